@@ -1,0 +1,315 @@
+package com.example.status_saver.utils
+
+import com.example.status_saver.model.StatusModel
+import com.example.status_saver.model.VideoModel
+
+/**
+ * One instance per process: every caller reads and appends to the same lists, which live until the
+ * process ends.
+ */
+object PathListSingelton {
+
+
+    private val normalWhatsappImagesDocumentList: ArrayList<StatusModel>
+    private val normalWhatsappVideoDocumentList: ArrayList<StatusModel>
+    private val normalWhatsappAllDocumentList: ArrayList<StatusModel>
+
+    private val saveImages: ArrayList<StatusModel>
+    private val saveAll: ArrayList<StatusModel>
+    private val saveVideos: ArrayList<StatusModel>
+
+    private val recoverImages: ArrayList<StatusModel>
+    private val recoverVideosList: ArrayList<StatusModel>
+
+    private val recoverAudioList: ArrayList<StatusModel>
+
+    private val downloadAllVideosList: ArrayList<VideoModel>
+    private val downloadYoutubeVideosList: ArrayList<VideoModel>
+    private val downloadInstaVideosList: ArrayList<VideoModel>
+    private val downloadTiktokVideosList: ArrayList<VideoModel>
+    private val downloadTwitterVideosList: ArrayList<VideoModel>
+    private val downloadLinkedinVideosList: ArrayList<VideoModel>
+    private val downloadVimeoVideosList: ArrayList<VideoModel>
+    private val downloadfacebookVideosList: ArrayList<VideoModel>
+
+    /**
+     * Runs once, on first access to the object, so every list starts empty and is created only
+     * once.
+     */
+    init {
+
+        println("PathListSingelton.obejct")
+        normalWhatsappImagesDocumentList = ArrayList()
+        normalWhatsappVideoDocumentList = ArrayList()
+        normalWhatsappAllDocumentList = ArrayList()
+        saveImages = ArrayList()
+        saveAll = ArrayList()
+        saveVideos = ArrayList()
+        recoverImages = ArrayList()
+        recoverVideosList = ArrayList()
+        recoverAudioList = ArrayList()
+
+
+        downloadAllVideosList = ArrayList()
+        downloadYoutubeVideosList = ArrayList()
+        downloadInstaVideosList = ArrayList()
+        downloadTiktokVideosList = ArrayList()
+        downloadTwitterVideosList = ArrayList()
+        downloadLinkedinVideosList = ArrayList()
+        downloadVimeoVideosList = ArrayList()
+        downloadfacebookVideosList = ArrayList()
+    }
+
+
+    /**
+     * Returns the live list, not a copy, so a change made by one caller is seen by all others.
+     */
+    fun getDownloadAllVideos(): ArrayList<VideoModel> {
+        return downloadAllVideosList
+    }
+
+    /**
+     * Appends and never replaces or clears, so the same item added twice appears twice. The list
+     * is assigned in init and is never null, so the add always runs.
+     */
+    fun setDownloadAllVideos(VideoModel: VideoModel) {
+
+        downloadAllVideosList?.apply { this.add(VideoModel) }
+
+    }
+
+    fun getDownloadYoutubeVideos(): ArrayList<VideoModel> {
+        return downloadYoutubeVideosList
+
+
+    }
+
+    fun setDownloadYoutubeVideos(videoModel: VideoModel) {
+        downloadYoutubeVideosList?.apply { add(videoModel) }
+
+
+    }
+
+    fun getDownloadInstaVideos(): ArrayList<VideoModel> {
+
+
+        return downloadInstaVideosList
+    }
+
+    fun setDownloadInstaVideos(statusModel: VideoModel) {
+
+        downloadInstaVideosList?.apply { add(statusModel) }
+    }
+
+    fun getDownloadTiktokVideos(): ArrayList<VideoModel> {
+
+
+        return downloadTiktokVideosList
+    }
+
+    fun setDownloadtiktokVideos(statusModel: VideoModel) {
+
+        downloadTiktokVideosList?.apply { add(statusModel) }
+    }
+
+    //***************twitter ************************8
+
+    fun getDownloadTwitterVideos(): ArrayList<VideoModel> {
+
+
+        return downloadTwitterVideosList
+    }
+
+    fun setDownloadTwitterVideos(statusModel: VideoModel) {
+
+        downloadTwitterVideosList?.apply { add(statusModel) }
+    }
+
+    //***************linkedin... ************************8
+
+    fun getDownloadLinkedinVideos(): ArrayList<VideoModel> {
+
+
+        return downloadLinkedinVideosList
+    }
+
+    fun setDownloadLinkedinVideos(statusModel: VideoModel) {
+
+        downloadLinkedinVideosList?.apply { add(statusModel) }
+    }
+
+    //***************Vimeo... ************************8
+
+    fun getDownloadVimeoVideos(): ArrayList<VideoModel> {
+
+
+        return downloadVimeoVideosList
+    }
+
+    fun setDownloadVimeoVideos(statusModel: VideoModel) {
+
+        downloadVimeoVideosList?.apply { add(statusModel) }
+    }
+
+    //***************facebook... ************************8
+
+    fun getDownloadFBVideos(): ArrayList<VideoModel> {
+
+
+        return downloadfacebookVideosList
+    }
+
+    fun setDownloadFBVideos(statusModel: VideoModel) {
+
+        downloadfacebookVideosList?.apply { add(statusModel) }
+    }
+
+    //***************recover... ************************8
+    fun getRecoverImages(): ArrayList<StatusModel> {
+
+        return recoverImages
+    }
+
+    fun setRecoverImages(statusModel: StatusModel) {
+        recoverImages?.apply { add(statusModel) }
+
+    }
+
+    fun getRecoverAudio(): ArrayList<StatusModel> {
+
+        return recoverAudioList
+    }
+
+    fun setRecoverAudio(statusModel: StatusModel) {
+
+        recoverAudioList?.apply { add(statusModel) }
+    }
+
+
+    fun getRecoverVideos(): ArrayList<StatusModel> {
+        return recoverVideosList
+    }
+
+    fun setRecoverVideos(statusModel: StatusModel) {
+
+        recoverVideosList?.apply { add(statusModel) }
+
+    }
+    //***************Recover end... *******************
+
+
+
+    fun getsaveAll(): ArrayList<StatusModel> {
+        return saveAll
+
+    }
+
+    fun setSaveAll(statusModel: StatusModel) {
+        saveAll?.apply { this.add(statusModel) }
+    }
+
+
+    fun getsaveImages(): ArrayList<StatusModel> {
+        return saveImages
+
+    }
+
+    fun setSaveImages(statusModel: StatusModel) {
+        saveImages?.apply { this.add(statusModel) }
+    }
+
+    fun getsaveVideos(): ArrayList<StatusModel> {
+        return saveVideos
+
+    }
+
+    fun setSaveVidoes(statusModel: StatusModel) {
+        saveVideos?.apply { this.add(statusModel) }
+    }
+
+
+    //  **************** All Whatsapp.. Quries **************
+
+    fun getNormalWhatsappImagesDocumentList(): ArrayList<StatusModel> {
+        return normalWhatsappImagesDocumentList
+    }
+
+
+    /**
+     * Appends to the same list as setAllStatusList.
+     */
+    fun setNormalWhatsappAllDocumentList(statusModel: StatusModel) {
+
+        normalWhatsappAllDocumentList?.apply { this.add(statusModel) }
+
+        println("PathListSingelton.setNormalWhatsappImagesDocumentList " + normalWhatsappImagesDocumentList?.size)
+
+
+    }
+    /**
+     * Returns the same list as allList.
+     */
+    fun getNormalWhatsappAllDocumentList(): ArrayList<StatusModel> {
+
+        return normalWhatsappAllDocumentList
+    }
+
+    /**
+     * Appends to the same list as setStatusImageList.
+     */
+    fun setNormalWhatsappImagesDocumentList(statusModel: StatusModel) {
+
+        normalWhatsappImagesDocumentList?.apply { this.add(statusModel) }
+
+        println("PathListSingelton.setNormalWhatsappImagesDocumentList " + normalWhatsappImagesDocumentList?.size)
+
+
+    }
+
+
+    fun getNormalWhatsappVideoDocumentList(): ArrayList<StatusModel> {
+        return normalWhatsappVideoDocumentList
+    }
+
+    /**
+     * Appends to the same list as setStatusVideoList.
+     */
+    fun setNormalWhatsappVideoDocumentList(statusModel: StatusModel) {
+        normalWhatsappVideoDocumentList?.apply { this.add(statusModel) }
+        println("PathListSingelton.setNormalWhatsappVideoDocumentList " + normalWhatsappVideoDocumentList?.size)
+
+    }
+
+    /**
+     * Declared nullable, but it always returns the list created in init.
+     */
+    val allList: ArrayList<StatusModel>?
+        get() = normalWhatsappAllDocumentList
+
+    fun setAllStatusList(statusModel: StatusModel) {
+        normalWhatsappAllDocumentList?.apply { add(statusModel) }
+    }
+
+    /**
+     * Returns the same list as getNormalWhatsappImagesDocumentList and is never null.
+     */
+    fun getStatusImageList(): ArrayList<StatusModel>? {
+        return normalWhatsappImagesDocumentList
+    }
+
+    fun setStatusImageList(statusModel: StatusModel) {
+        normalWhatsappImagesDocumentList?.apply { add(statusModel) }
+    }
+
+    /**
+     * Returns the same list as getNormalWhatsappVideoDocumentList and is never null.
+     */
+    fun getStatusVideoList(): ArrayList<StatusModel>? {
+        return normalWhatsappVideoDocumentList
+    }
+
+    fun setStatusVideoList(statusModel: StatusModel) {
+        normalWhatsappVideoDocumentList?.apply { add(statusModel) }
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.renmerel.adengine.unitypack
+
+import android.app.Activity
+import com.renmerel.adengine.utils.EngineConstant
+import com.unity3d.ads.IUnityAdsLoadListener
+import com.unity3d.ads.IUnityAdsShowListener
+import com.unity3d.ads.UnityAds
+import com.unity3d.ads.UnityAdsShowOptions
+
+object UnityRewardedAds {
+    private lateinit var context:Activity
+    private val loadListener = object : IUnityAdsLoadListener{
+        override fun onUnityAdsAdLoaded(placementId: String) {
+            println("cviengine.UnityRewardedAds.onUnityAdsAdLoaded")
+        }
+
+        override fun onUnityAdsFailedToLoad(
+            placementId: String,
+            error: UnityAds.UnityAdsLoadError, message: String
+        ) {
+            println("cviengine.UnityRewardedAds.onUnityAdsFailedToLoad  $message // $error")
+        }
+
+
+    }
+    private val showListener = object :IUnityAdsShowListener{
+        // Failure is only logged. No caller is notified, since this object holds no listener to
+        // hand control back.
+        override fun onUnityAdsShowFailure(
+            placementId: String,
+            error: UnityAds.UnityAdsShowError, message: String
+        ) {
+            println("cviengine.UnityRewardedAds.onUnityAdsShowFailure")
+        }
+
+        override fun onUnityAdsShowStart(placementId: String) {
+            println("cviengine.UnityRewardedAds.onUnityAdsShowStart")
+        }
+
+        override fun onUnityAdsShowClick(placementId: String) {
+            println("cviengine.UnityRewardedAds.onUnityAdsShowClick")
+        }
+
+        override fun onUnityAdsShowComplete(
+            placementId: String,
+            state: UnityAds.UnityAdsShowCompletionState
+        ) {
+
+            // The next rewarded ad is loaded only after a COMPLETED view. A skipped completion
+            // does not reload, so the next show depends on an earlier load.
+            if(state == UnityAds.UnityAdsShowCompletionState.COMPLETED){
+                println("cviengine.UnityRewardedAds.onUnityAdsShowComplete")
+                UnityAds.load(EngineConstant.REWARDED_AD_ID, loadListener)
+            }
+        }
+
+    }
+
+    fun loadUnityRewardedAd(activity: Activity){
+        UnityAds.load(EngineConstant.REWARDED_AD_ID,loadListener)
+        context = activity
+
+    }
+
+    /**
+     * This shows the literal "Rewarded_Android" placement while loads use
+     * EngineConstant.REWARDED_AD_ID. A show plays the loaded ad only when both name the same
+     * placement.
+     */
+    fun showUnityRewardedAd(activity: Activity){
+        UnityAds.show(activity,"Rewarded_Android", UnityAdsShowOptions(),showListener)
+
+    }
+}
