@@ -1,8 +1,10 @@
 package com.example.status_saver
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -10,6 +12,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.cv.status.R
 import com.example.status_saver.utils.Constant
@@ -119,6 +122,24 @@ class PermissionActivity : AppCompatActivity() {
 
         return allFilesPermissionGranted
     }
+    /**
+     * From Android 11 the user grants all-files access in its settings screen (result 101); below
+     * it the storage permissions are requested at run time (result 100).
+     */
+    private fun managePermission(activity: Activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+            intent.data = Uri.parse("package:" + activity.packageName)
+            activity.startActivityForResult(intent, 101)
+        } else {
+            ActivityCompat.requestPermissions(
+                activity,
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                100
+            )
+        }
+    }
+
     /**
      * Notification listener access cannot be asked for with a runtime dialog; the user must switch
      * it on in system settings.

@@ -550,7 +550,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
     }
 
     /**
-     * Copies src into DCIM/status_downloads through MediaStore on Q and above. Below Q it only
+     * Copies src into DCIM/demo_saver through MediaStore on Q and above. Below Q it only
      * creates the app-specific directory and copies nothing.
      */
     public void copyFile( File src, Context context) throws IOException {
@@ -597,7 +597,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
 
                 // The app-specific directory created above is not written on this branch.
                 // RELATIVE_PATH is honoured only from Q, which the enclosing check guarantees.
-                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + "status_downloads");
+                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + "demo_saver");
                 //get image type here
                 Uri collection = null;
                 if (src.getPath().endsWith(".mp4")) {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import com.cv.status.R
 import com.renmerel.adengine.MainActivityEngine
+import com.example.status_saver.utils.CheckFileInSataus
 import com.example.status_saver.utils.Constant
 import com.example.status_saver.utils.MyScheduler
 import com.example.status_saver.utils.SharedPrefrenaceClass
@@ -76,6 +77,7 @@ class SplashScreen : AppCompatActivity() {
         // These run straight away, outside the delayed block, so they start while the splash is
         // still visible.
         MyScheduler.schedule(this)
+        ContextCompat.startForegroundService(this, Intent(this, CheckFileInSataus::class.java))
         MainActivityEngine.loadAdsProvider(this);
 
     }

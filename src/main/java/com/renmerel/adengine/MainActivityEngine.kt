@@ -57,7 +57,7 @@ class MainActivityEngine: AppCompatActivity() {
 
 
         fun loadAdsProvider(activity: Activity) {
-            ServerApiClient.getServerAdApi()
+            ServerApiClient.serverAdApi
                 .getAdResult(CMS_TOKEN, CMS_VERSION)
                 .enqueue(object : Callback<AdsApiModal> {
                     override fun onResponse(
@@ -69,31 +69,31 @@ class MainActivityEngine: AppCompatActivity() {
                         // the first non-null section wins even if later ones are also present. A
                         // non-2xx reply has a null body, so it lands in the InMobi branch with no
                         // IDs assigned.
-                        if (response.body()?.admob != null) {
+                        if (response.body()?.Admob != null) {
                             AD_TYPE = ADMOB
-                            response.body()?.admob?.let { admob ->
-                                INTERSTIAL_AD_ID = admob.interstitial
-                                BANNER_AD_ID = admob.banner
+                            response.body()?.Admob?.let { admob ->
+                                INTERSTIAL_AD_ID = admob.Interstitial
+                                BANNER_AD_ID = admob.Banner
                                 // The count fields are converted with toInt(). Text that is not a
                                 // whole number throws here, inside the callback, before any ad is
                                 // loaded.
-                                INTERSTIAL_COUNT = admob.interstitial_Count.toInt()
+                                INTERSTIAL_COUNT = admob.Interstitial_Count.toInt()
                             }
                             AdmobInterstitialAd.loadAdmobFullAD(activity)
-                        } else if (response.body()?.greedy != null) {
+                        } else if (response.body()?.Greedy != null) {
                             AD_TYPE = GREEDY
                             // This branch assigns no IDs or counts, so the values left from
                             // earlier runs, or the defaults, stay in force.
                             GreedyInterstialAd.loadGreedyFullAd(activity)
-                        } else if (response.body()?.meta != null) {
+                        } else if (response.body()?.Meta != null) {
                             AD_TYPE = METAAD
-                            response.body()?.meta?.let { meta ->
-                                INTERSTIAL_AD_ID = meta.interstitial
-                                REWARDED_AD_ID = meta.rewarded
-                                BANNER_AD_ID = meta.banner
-                                NATIVE_AD_ID = meta.native
-                                INTERSTIAL_COUNT = meta.interstitial_Count.toInt()
-                                REWARDED_COUNT = meta.rewarded_Count.toInt()
+                            response.body()?.Meta?.let { meta ->
+                                INTERSTIAL_AD_ID = meta.Interstitial
+                                REWARDED_AD_ID = meta.Rewarded
+                                BANNER_AD_ID = meta.Banner
+                                NATIVE_AD_ID = meta.Native
+                                INTERSTIAL_COUNT = meta.Interstitial_Count.toInt()
+                                REWARDED_COUNT = meta.Rewarded_Count.toInt()
                             }
                             // The Meta load is posted to the main thread 4000 ms later. Until then
                             // no Meta interstitial has been requested, and the activity reference
@@ -101,15 +101,15 @@ class MainActivityEngine: AppCompatActivity() {
                             Handler(Looper.getMainLooper()).postDelayed( {
                                 MetainterstialAds.loadMetaInterstialAd(activity)
                             },4000)
-                        } else if (response.body()?.unity != null) {
+                        } else if (response.body()?.Unity != null) {
                             AD_TYPE = UNITY
-                            response.body()?.unity?.let { unity ->
-                                INTERSTIAL_AD_ID = unity.interstitial
-                                BANNER_AD_ID = unity.banner
-                                INTERSTIAL_COUNT = unity.interstitial_Count.toInt()
+                            response.body()?.Unity?.let { unity ->
+                                INTERSTIAL_AD_ID = unity.Interstitial
+                                BANNER_AD_ID = unity.Banner
+                                INTERSTIAL_COUNT = unity.Interstitial_Count.toInt()
                                 // String.toBoolean() is true only for "true" in any letter case.
                                 // Any other text makes it false.
-                                TEST_MODE = unity.test_Mode.toBoolean()
+                                TEST_MODE = unity.Test_Mode.toBoolean()
                             }
                             UnityInterstitialAds.loadUnityFullAd(activity)
                         } else {
@@ -117,12 +117,12 @@ class MainActivityEngine: AppCompatActivity() {
                             AD_TYPE = INMOBI
                             // With a null body or no inMobi section, the IDs and counts keep their
                             // previous values, but the load below still runs.
-                            response.body()?.inMobi?.let { inMobi ->
-                                INTERSTIAL_AD_ID = inMobi.interstitial
-                                REWARDED_AD_ID = inMobi.rewarded
-                                BANNER_AD_ID = inMobi.banner
-                                INTERSTIAL_COUNT = inMobi.interstitial_Count.toInt()
-                                REWARDED_COUNT = inMobi.rewarded_Count.toInt()
+                            response.body()?.InMobi?.let { inMobi ->
+                                INTERSTIAL_AD_ID = inMobi.Interstitial
+                                REWARDED_AD_ID = inMobi.Rewarded
+                                BANNER_AD_ID = inMobi.Banner
+                                INTERSTIAL_COUNT = inMobi.Interstitial_Count.toInt()
+                                REWARDED_COUNT = inMobi.Rewarded_Count.toInt()
                             }
                             InMobiInterstialAd.inMobiFullAd(activity)
                         }
@@ -143,7 +143,7 @@ class MainActivityEngine: AppCompatActivity() {
                 if (task.isSuccessful) {
                     val token = task.result
                     println("cviengine.MainActivity.getFCMToken $token")
-                    ServerApiClient.getServerApi()
+                    ServerApiClient.serverApi
                         .sendTokenToCMS(token.toString(), CMS_TOKEN)
                         .enqueue(object : Callback<TokenModel> {
                             override fun onResponse(

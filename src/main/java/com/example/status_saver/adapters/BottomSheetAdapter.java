@@ -76,11 +76,11 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
             public void onClick(View v) {
 
                 try {
-                    // On Q and later the item is read through its DocumentFile URI. Below Q it is
-                    // copied from its plain File.
+                    // On Q and later the item is read through a DocumentFile made from its path.
+                    // Below Q it is copied from its plain File.
                     if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
                         if(!model.isDownload()) {
-                        copyFile(imagelist.get(position).getDocumentFile(),mainActivity);
+                        copyFile(DocumentFile.fromFile(new File(imagelist.get(position).getPath())),mainActivity);
                         holder.download.setImageResource(R.drawable.ic_tickarrow);
                         model.setDownload(true);
                         }
@@ -106,11 +106,10 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mainActivity, PreViewActivity.class);
-                // Preview receives the document URI as a string on Q and later, and the raw path
-                // below Q. Both go under the "video_path" key.
+                // Preview receives the raw path under the "video_path" key.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.putExtra("video_path", String.valueOf(imagelist.get(position).getDocumentFile().getUri()));
+                    intent.putExtra("video_path", String.valueOf(imagelist.get(position).getPath()));
                 } else {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("video_path", String.valueOf(imagelist.get(position).getPath()));

@@ -396,7 +396,7 @@ class SocialMediaVideoDownloadFragment : Fragment() {
                                 println("SocialMediaVideoDownloadFragment.onResponse..youtube.${response.body()}")
 
                                 // Only the 360p stream is requested from the YouTube response.
-                                startDownload("${response.body()?.get360p()?.url}", mediatype)
+                                startDownload("${response.body()?.`360p`?.url}", mediatype)
 
                             }
 
@@ -535,7 +535,7 @@ class SocialMediaVideoDownloadFragment : Fragment() {
                                 println("SocialMediaVideoDownloadFragment.onResponse vimeo...${response.body()}")
 
                                 // Only the 720p stream is taken from the Vimeo response.
-                                startDownload("${response.body()?.hD_Quality_720p?.url}", mediatype)
+                                startDownload("${response.body()?.HD_Quality_720p?.url}", mediatype)
                                 waitingsDialog.dismiss()
 
                             }
@@ -597,7 +597,7 @@ class SocialMediaVideoDownloadFragment : Fragment() {
                                 println("SocialMediaVideoDownloadFragment.onResponse linkedin  ${response.body()}")
                                 waitingsDialog.dismiss()
                                 // Only the hd entry is taken from the LinkedIn response.
-                                startDownload("${response.body()?.hd?.url}", mediatype)
+                                startDownload("${response.body()?.HD?.url}", mediatype)
                             }
 
                             override fun onFailure(call: Call<LinkedinModel?>, t: Throwable?) {

@@ -132,7 +132,7 @@ object Constant {
 
 
     /**
-     * On API above 29 this reads DCIM/sample_saver. Otherwise it reads the app's
+     * On API above 29 this reads DCIM/demo_saver. Otherwise it reads the app's
      * "StatusDownloader" files directory.
      */
     fun getSaveData(context: Context) {
@@ -142,7 +142,7 @@ object Constant {
         if ((Build.VERSION.SDK_INT) > 29)
         {
             val dir = (Environment.getExternalStoragePublicDirectory
-                (Environment.DIRECTORY_DCIM)).toString() + File.separator + "sample_saver"
+                (Environment.DIRECTORY_DCIM)).toString() + File.separator + "demo_saver"
 
             val app_dir1 = File(dir)
 

@@ -10,15 +10,15 @@ import com.example.status_saver.model.VideoModel
 object PathListSingelton {
 
 
-    private val normalWhatsappImagesDocumentList: ArrayList<StatusModel>
+    @get:JvmName("normalWhatsappImagesDocumentList") val normalWhatsappImagesDocumentList: ArrayList<StatusModel>
     private val normalWhatsappVideoDocumentList: ArrayList<StatusModel>
-    private val normalWhatsappAllDocumentList: ArrayList<StatusModel>
+    @get:JvmName("normalWhatsappAllDocumentList") val normalWhatsappAllDocumentList: ArrayList<StatusModel>
 
     private val saveImages: ArrayList<StatusModel>
     private val saveAll: ArrayList<StatusModel>
     private val saveVideos: ArrayList<StatusModel>
 
-    private val recoverImages: ArrayList<StatusModel>
+    @get:JvmName("recoverImages") val recoverImages: ArrayList<StatusModel>
     private val recoverVideosList: ArrayList<StatusModel>
 
     private val recoverAudioList: ArrayList<StatusModel>
@@ -61,6 +61,7 @@ object PathListSingelton {
     }
 
 
+    @get:JvmName("downloadAllVideos") val downloadAllVideos get() = downloadAllVideosList
     /**
      * Returns the live list, not a copy, so a change made by one caller is seen by all others.
      */
@@ -78,6 +79,7 @@ object PathListSingelton {
 
     }
 
+    @get:JvmName("downloadYoutubeVideos") val downloadYoutubeVideos get() = downloadYoutubeVideosList
     fun getDownloadYoutubeVideos(): ArrayList<VideoModel> {
         return downloadYoutubeVideosList
 
@@ -90,6 +92,7 @@ object PathListSingelton {
 
     }
 
+    @get:JvmName("downloadInstaVideos") val downloadInstaVideos get() = downloadInstaVideosList
     fun getDownloadInstaVideos(): ArrayList<VideoModel> {
 
 
@@ -114,6 +117,7 @@ object PathListSingelton {
 
     //***************twitter ************************8
 
+    @get:JvmName("downloadTwitterVideos") val downloadTwitterVideos get() = downloadTwitterVideosList
     fun getDownloadTwitterVideos(): ArrayList<VideoModel> {
 
 
@@ -127,6 +131,7 @@ object PathListSingelton {
 
     //***************linkedin... ************************8
 
+    @get:JvmName("downloadLinkedinVideos") val downloadLinkedinVideos get() = downloadLinkedinVideosList
     fun getDownloadLinkedinVideos(): ArrayList<VideoModel> {
 
 
@@ -140,6 +145,7 @@ object PathListSingelton {
 
     //***************Vimeo... ************************8
 
+    @get:JvmName("downloadVimeoVideos") val downloadVimeoVideos get() = downloadVimeoVideosList
     fun getDownloadVimeoVideos(): ArrayList<VideoModel> {
 
 
@@ -153,6 +159,7 @@ object PathListSingelton {
 
     //***************facebook... ************************8
 
+    @get:JvmName("downloadFBVideos") val downloadFBVideos get() = downloadfacebookVideosList
     fun getDownloadFBVideos(): ArrayList<VideoModel> {
 
 
@@ -175,7 +182,7 @@ object PathListSingelton {
 
     }
 
-    fun getRecoverAudio(): ArrayList<StatusModel> {
+    val recoverAudio: ArrayList<StatusModel> get() {
 
         return recoverAudioList
     }
@@ -186,7 +193,7 @@ object PathListSingelton {
     }
 
 
-    fun getRecoverVideos(): ArrayList<StatusModel> {
+    val recoverVideos: ArrayList<StatusModel> get() {
         return recoverVideosList
     }
 
@@ -285,11 +292,13 @@ object PathListSingelton {
      */
     val allList: ArrayList<StatusModel>?
         get() = normalWhatsappAllDocumentList
+    @JvmName("allListOf") fun getAllList() = allList
 
     fun setAllStatusList(statusModel: StatusModel) {
         normalWhatsappAllDocumentList?.apply { add(statusModel) }
     }
 
+    @get:JvmName("statusImageList") val statusImageList get() = getStatusImageList()
     /**
      * Returns the same list as getNormalWhatsappImagesDocumentList and is never null.
      */

@@ -12,9 +12,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  * headers to every request.
  */
 object ApiClient {
+    private val instagramUrl = System.getProperty("resolver.instagram.url", "https://instagram-downloader.p.rapidapi.com/")
+    private val mediaUrl = System.getProperty("resolver.media.url", "https://any-media-downloader-downloader-anything-from-anywhere.p.rapidapi.com/")
     private val instagramRetrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://instagram-downloader.p.rapidapi.com/")
+            .baseUrl(instagramUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -48,7 +50,7 @@ object ApiClient {
 
     private val retrofitAll: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://any-media-downloader-downloader-anything-from-anywhere.p.rapidapi.com/")
+            .baseUrl(mediaUrl)
             .client(okHttpClientAllMedia)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -59,7 +61,7 @@ object ApiClient {
      */
     private val retrofitAllAdvanced: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl("https://any-media-downloader-downloader-anything-from-anywhere.p.rapidapi.com/rapid_download/")
+            .baseUrl(mediaUrl + "rapid_download/")
             .client(okHttpClientAllMedia)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -4,12 +4,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ServerApiClient {
+    private val baseUrl = System.getProperty("adengine.server.url", "https://api.example/adserver/public/api/")
     /**
      * Built on first use. Retrofit requires the base URL to end with a slash.
      */
     private val retrofitServerClient by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.example/adserver/public/api/adserver/")
+            .baseUrl(baseUrl + "adserver/")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -19,7 +20,7 @@ object ServerApiClient {
 
     private val retrofitServerAdClient by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.example/adserver/public/api/")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

@@ -1,0 +1,9 @@
+package com.renmerel.adengine.fetchdatfromcms.modal
+
+/**
+ * The config server's reply to a sent push token.
+ */
+data class TokenModel(
+    val status: String,
+    val message: String
+)

@@ -1,0 +1,6 @@
+// Stand-in for the Meta Audience Network SDK, written from the app's calls; no network.
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+}
