@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Binder
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,10 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.annotation.GraphicsMode
-import standin.ConfigServer
-import standin.ResolverServer
 import java.io.File
 import java.time.Duration
 
@@ -36,41 +31,18 @@ class StartApp {
 
     @Test
     fun start() {
-        val config = ConfigServer.start(0)
-        val resolver = ResolverServer.start(0)
-        System.setProperty("adengine.server.url", config.url())
-        System.setProperty("resolver.instagram.url", resolver.instagramUrl())
-        System.setProperty("resolver.media.url", resolver.mediaUrl())
-        // The device knows which package runs under this uid (Environment.isExternalStorageManager asks).
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).setPackagesForUid(Binder.getCallingUid(), app.packageName)
-        ShadowEnvironment.addExternalDir("emulated/0")
-        try {
-            var intent: Intent? = Intent(RuntimeEnvironment.getApplication(), SplashScreen::class.java)
-            var screen = 0
-            while (intent != null && screen < 5) {
-                val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-                settle(Duration.ofMillis(500))
-                show(activity, ++screen)
-                if (activity is SplashScreen) settle(Duration.ofSeconds(4))
-                if (activity is PermissionActivity) activity.findViewById<View>(com.cv.status.R.id.skip_txt).performClick()
-                intent = shadowOf(activity).nextStartedActivity
-                if (activity is MainActivity) break
-            }
-        } finally {
-            config.stop()
-            resolver.stop()
-        }
-    }
-
-    /** Runs the main looper for the given time, giving the stand-in servers' replies time to land. */
-    private fun settle(time: Duration) {
-        val step = Duration.ofMillis(100)
-        var passed = Duration.ZERO
-        while (passed < time) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            passed += step
+        Host.device()
+        Host.standins()
+        var intent: Intent? = Intent(RuntimeEnvironment.getApplication(), SplashScreen::class.java)
+        var screen = 0
+        while (intent != null && screen < 5) {
+            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            Host.settle()
+            show(activity, ++screen)
+            if (activity is SplashScreen) Host.settle(Duration.ofSeconds(4))
+            if (activity is PermissionActivity) activity.findViewById<View>(com.cv.status.R.id.skip_txt).performClick()
+            intent = shadowOf(activity).nextStartedActivity
+            if (activity is MainActivity) break
         }
     }
 

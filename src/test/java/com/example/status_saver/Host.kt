@@ -1,0 +1,47 @@
+package com.example.status_saver
+
+import android.app.Application
+import android.os.Binder
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import standin.ConfigServer
+import standin.ResolverServer
+import java.time.Duration
+
+/** What the device and this machine give the app under Robolectric; shared by the tests and the start. */
+object Host {
+
+    /** The device's part: the package known for this uid, and a primary external storage volume. */
+    fun device(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setPackagesForUid(Binder.getCallingUid(), app.packageName)
+        ShadowEnvironment.addExternalDir("emulated/0")
+        return app
+    }
+
+    /**
+     * Starts the stand-in servers once for the JVM and points the app's settings at them (the
+     * clients read the settings once). The config server reads the file named by `standin.config`.
+     */
+    fun standins() {
+        if (System.getProperty("adengine.server.url") != null) return
+        val config = ConfigServer.start(0)
+        val resolver = ResolverServer.start(0)
+        System.setProperty("adengine.server.url", config.url())
+        System.setProperty("resolver.instagram.url", resolver.instagramUrl())
+        System.setProperty("resolver.media.url", resolver.mediaUrl())
+    }
+
+    /** Runs the main looper for the given time, with real time for replies from other threads to land. */
+    fun settle(time: Duration = Duration.ofMillis(500)) {
+        val step = Duration.ofMillis(100)
+        var passed = Duration.ZERO
+        while (passed < time) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            passed += step
+        }
+    }
+}
