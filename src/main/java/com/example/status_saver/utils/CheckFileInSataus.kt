@@ -297,7 +297,7 @@ class CheckFileInSataus : Service() {
             //function for android 10 above
             //for business whatsapp check all file in business whatsapp
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                loadStatusFromFolderForHigher(Constant.businessWhatappPath)
+                loadStatusFromFolderForHigher("content://com.android.externalstorage.documents/tree/primary%3A" + Constant.businessWhatsappRequestPermissionPath)
                 val sharedPref2 = getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
                 var size = sharedPref2.getInt("key_int", 0)
 
@@ -372,7 +372,7 @@ class CheckFileInSataus : Service() {
      * Only one polling runnable is started, and the regular package takes priority. Every start
      * command posts it again, so repeated starts add further chains on the same handler.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (isPackageInstalled(Constant.regularWhatsAppPackage)) {
             handler.post(dataFetchSimpleWA)
         } else if (isPackageInstalled(Constant.businessWhatsAppPackage)) {
@@ -445,8 +445,8 @@ class CheckFileInSataus : Service() {
     }
 
     /**
-     * The string must be a tree URI, because DocumentFile.fromTreeUri returns null or a missing
-     * directory otherwise. In that case files is left untouched.
+     * The string must be a tree URI: DocumentFile.fromTreeUri throws IllegalArgumentException for
+     * anything else. When the tree is missing, files is left untouched.
      */
     fun loadStatusFromFolderForHigher(normalWhatsappPath: String) {
         val treeUri = Uri.parse(normalWhatsappPath)

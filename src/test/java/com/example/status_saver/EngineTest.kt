@@ -1,0 +1,197 @@
+package com.example.status_saver
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.cv.status.R
+import com.google.firebase.messaging.RemoteMessage
+import com.renmerel.adengine.MainActivityEngine
+import com.renmerel.adengine.admobpack.AdmobRewardedAd
+import com.renmerel.adengine.fcm.PushNotificationService
+import com.renmerel.adengine.inmobipack.InMobiRewardedAds
+import com.renmerel.adengine.unitypack.UnityRewardedAds
+import com.renmerel.adengine.utils.EngineConstant
+import org.apache.commons.io.output.TeeOutputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.ServerSocket
+import java.time.Duration
+
+/** What the app prints while a test runs (the engine reports its ads' events on the console). */
+private class Console {
+    private val console = System.out
+    private val out = ByteArrayOutputStream()
+    fun start() = System.setOut(PrintStream(TeeOutputStream(console, out), true))
+    fun stop() = System.setOut(console)
+    fun mark() = out.size()
+    fun since(mark: Int = 0) = out.toString().substring(mark)
+}
+
+private fun waitFor(what: String, done: () -> Boolean) {
+    repeat(100) { if (done()) return; Host.settle(Duration.ofMillis(100)) }
+    assertTrue(what, done())
+}
+
+/** Taps the dashboard's "view all" of saved statuses, an ad-gated flow; returns the engine's output. */
+private fun viewAllSaved(main: MainActivity, console: Console): String {
+    val mark = console.mark()
+    main.findViewById<View>(R.id.viewall_downloadstatus).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(R.id.saveFragment, main.navController!!.currentDestination!!.id)
+    main.navController!!.popBackStack()
+    shadowOf(Looper.getMainLooper()).idle()
+    return console.since(mark)
+}
+
+/** Jobs 19 to 21: the ad engine against the config server's stand-in, push messages and the push token. */
+@RunWith(RobolectricTestRunner::class)
+class EngineTest {
+
+    @get:Rule val temp = TemporaryFolder()
+    private val console = Console()
+    private val config = System.getProperty("standin.config")
+
+    @Before fun start() = console.start()
+
+    @After fun stop() {
+        console.stop()
+        if (config == null) System.clearProperty("standin.config") else System.setProperty("standin.config", config)
+    }
+
+    private class Provider(val name: String, val type: String, val count: Int, val loaded: String, val shown: String, val banner: String)
+
+    @Test
+    fun eachProviderTheConfigServerNamesServesTheAppsAds() {
+        Host.device()
+        Host.standins()
+        listOf(
+            Provider("Admob", EngineConstant.ADMOB, 2, "AdmobInterstitialAd.onAdLoaded", "AdmobInterstitialAd.onAdDismissed", "com.google.android.gms.ads.AdView"),
+            Provider("Greedy", EngineConstant.GREEDY, 0, "GreedyInterstialAd.onAdLoaded", "GreedyInterstialAd.onAdClosed", "com.google.android.gms.ads.AdView"),
+            Provider("Meta", EngineConstant.METAAD, 3, "MetainterstialAds.onAdLoaded", "MetainterstialAds.onInterstitialDismissed", "com.facebook.ads.AdView"),
+            Provider("Unity", EngineConstant.UNITY, 2, "UnityInterstitialAds.onUnityAdsAdLoaded", "UnityInterstitialAds.onUnityAdsShowComplete", "com.unity3d.services.banners.BannerView"),
+            Provider("InMobi", EngineConstant.INMOBI, 3, "InMobiInterstialAd.onAdLoadSucceeded", "InMobiInterstialAd.onAdDismissed", "com.inmobi.ads.InMobiBanner"),
+        ).forEachIndexed { i, p ->
+            temp.newFile().also {
+                it.writeText("""{"${p.name}": {"AdType": "", "App_Open": "", "App_Open_Count": "1", "Banner": "${i}1",
+                    "Interstitial": "${i}2", "Interstitial_Count": "${p.count}", "Native": "${i}3", "Rewarded": "${i}4",
+                    "Rewarded_Count": "1", "Test_Mode": "true"}}""")
+                System.setProperty("standin.config", it.path)
+            }
+            val before = listOf(EngineConstant.BANNER_AD_ID, EngineConstant.INTERSTIAL_AD_ID, EngineConstant.INTERSTIAL_COUNT)
+            // As a fresh process starts.
+            EngineConstant.AD_TYPE = ""
+            EngineConstant.LOCAL_AD_COUNT = 0
+            val mark = console.mark()
+            Robolectric.buildActivity(SplashScreen::class.java).setup()
+            waitFor("${p.name} interstitial loaded") { console.since(mark).contains("cviengine.${p.loaded}") }
+            assertEquals(p.type, EngineConstant.AD_TYPE)
+            // Greedy's section sets no ids or count: those in force stay.
+            assertEquals(if (p.count == 0) before else listOf("${i}1", "${i}2", p.count),
+                listOf(EngineConstant.BANNER_AD_ID, EngineConstant.INTERSTIAL_AD_ID, EngineConstant.INTERSTIAL_COUNT))
+
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertEquals(p.banner, main.findViewById<ViewGroup>(R.id.adsBanner).getChildAt(0).javaClass.name)
+            val every = EngineConstant.INTERSTIAL_COUNT
+            for (tap in 1..every) {
+                assertEquals("${p.name} tap $tap of $every", tap == every, viewAllSaved(main, console).contains("cviengine.${p.shown}"))
+            }
+        }
+    }
+
+    @Test
+    fun rewardedAdsOfAdmobUnityAndInMobiLoadAndShow() {
+        Host.device()
+        val activity = Robolectric.buildActivity(MainActivityEngine::class.java).setup().get()
+        AdmobRewardedAd.loadAdmobRewardedAd(activity)
+        UnityRewardedAds.loadUnityRewardedAd(activity)
+        InMobiRewardedAds.inMobiRewardedAd(activity)
+        for (loaded in listOf("AdmobRewardedAd.onAdLoaded", "UnityRewardedAds.onUnityAdsAdLoaded", "inMobiRewardedAd.onAdLoadSucceeded")) {
+            waitFor(loaded) { console.since().contains("cviengine.$loaded") }
+        }
+        val mark = console.mark()
+        AdmobRewardedAd.showRewardedAd(activity)
+        UnityRewardedAds.showUnityRewardedAd(activity)
+        InMobiRewardedAds.showInMobiRewardedad()
+        for (shown in listOf("AdmobRewardedAd.showRewardedAd", "AdmobRewardedAd.onAdDismissed", "UnityRewardedAds.onUnityAdsShowComplete", "inMobiRewardedAd.onAdDismissed")) {
+            assertTrue(shown, console.since(mark).contains("cviengine.$shown"))
+        }
+    }
+
+    @Test
+    fun pushMessageBecomesANotificationThatOpensTheEngine() {
+        val app = Host.device()
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        assertEquals(PushNotificationService::class.java.name, app.packageManager.resolveService(event, 0)!!.serviceInfo.name)
+        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("kind", "data only") }))
+        assertEquals(0, notifications.size())
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Offer")
+            putString("gcm.n.body", "New stickers")
+        }))
+        val shown = notifications.getNotification(0)
+        assertEquals("Offer", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("New stickers", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(MainActivityEngine::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun dashboardAsksForThePushTokenWhichFailsWithoutPlayServices() {
+        Host.device()
+        Host.standins()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("token failure logged") { ShadowLog.getLogsForTag("FCM Token").any { it.msg == "Fetching FCM token failed" } }
+    }
+}
+
+/**
+ * The config server unreachable. A sandbox of its own (its instrumentation differs from the other
+ * tests'), so the app's classes load afresh and ServerApiClient reads the setting pointing at a closed port.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["unreachable.config.server"])
+class EngineOfflineTest {
+
+    private val console = Console()
+
+    @Test
+    fun withTheConfigServerUnreachableNoProviderIsSetAndAdGatedFlowsGoOn() {
+        Host.device()
+        console.start()
+        try {
+            val setting = System.getProperty("adengine.server.url")
+            System.setProperty("adengine.server.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/api/")
+            try {
+                Robolectric.buildActivity(SplashScreen::class.java).setup()
+            } finally {
+                if (setting == null) System.clearProperty("adengine.server.url") else System.setProperty("adengine.server.url", setting)
+            }
+            waitFor("config request failed") { console.since().contains("cviengine.MainActivityEngine.onFailure") }
+            assertEquals("", EngineConstant.AD_TYPE)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertTrue(viewAllSaved(main, console).contains("cviengine.MainActivityEngine.showFullAd"))
+        } finally {
+            console.stop()
+        }
+    }
+}
