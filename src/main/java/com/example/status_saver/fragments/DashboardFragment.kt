@@ -732,7 +732,7 @@ class DashboardFragment : BaseFragment() {
             }
         } else {
             println("DashboardFragment.onClick  business whatsapp not install")
-            Toast.makeText(context, "WhatsApp Business is not install", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "WhatsApp is not install", Toast.LENGTH_SHORT).show()
         }
     }
 
