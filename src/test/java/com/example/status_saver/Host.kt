@@ -2,6 +2,7 @@ package com.example.status_saver
 
 import android.app.Application
 import android.os.Binder
+import android.os.Environment
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -13,11 +14,15 @@ import java.time.Duration
 /** What the device and this machine give the app under Robolectric; shared by the tests and the start. */
 object Host {
 
-    /** The device's part: the package known for this uid, and a primary external storage volume. */
+    /**
+     * The device's part: the package known for this uid, and a primary external storage volume
+     * that holds the public folders (DCIM, Download) beside the app's own, as on a device.
+     */
     fun device(): Application {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setPackagesForUid(Binder.getCallingUid(), app.packageName)
         ShadowEnvironment.addExternalDir("emulated/0")
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
         return app
     }
 

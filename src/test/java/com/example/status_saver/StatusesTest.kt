@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -56,9 +55,6 @@ class StatusesTest {
     fun setUp() {
         app = Host.device()
         Host.standins()
-        // As on a device, the public folders (DCIM, Download) lie on the external storage volume,
-        // beside the app's own folders.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
         Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY)
         saved = Environment.getExternalStoragePublicDirectory("DCIM/demo_saver")
         // A fresh process: the app's shared lists start empty.
