@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Binder
 import android.os.Environment
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -23,6 +24,8 @@ object Host {
         shadowOf(app.packageManager).setPackagesForUid(Binder.getCallingUid(), app.packageName)
         ShadowEnvironment.addExternalDir("emulated/0")
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+        // Each test is a fresh process with fresh folders: FileProvider keeps the roots it found first.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         return app
     }
 

@@ -33,14 +33,13 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
 import java.io.File
 import java.net.URL
 import java.time.Duration
 
 /** Jobs 16 and 17: social video download through the resolver stand-in, and the downloaded-videos screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [VideoDownloadTest.SystemDownloads::class], instrumentedPackages = ["retrofit2"])
+@Config(shadows = [VideoDownloadTest.SystemDownloads::class])
 class VideoDownloadTest {
 
     /**
@@ -71,12 +70,6 @@ class VideoDownloadTest {
     fun dashboard() {
         Host.device()
         Host.standins()
-        // Retrofit delivers callbacks on the main thread, as on a device, only when it sees the
-        // device's VM name; Robolectric runs on another. Retrofit reads it once per sandbox, so
-        // this class has its own (instrumentedPackages below).
-        val vm = System.setProperty("java.vm.name", "Dalvik")
-        Retrofit.Builder()
-        System.setProperty("java.vm.name", vm)
         SystemDownloads.last = null
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Host.settle()
