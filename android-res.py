@@ -5,7 +5,7 @@ Maven puts no AAR on a class path and knows no Android resources, so this script
 - unpacks every AAR that Maven resolved (target/aars-main.txt, target/aars-test.txt),
   puts its classes into target/classes (test-only AARs into target/test-classes);
 - merges the AARs' <application> entries into the app manifest (Firebase needs them);
-- runs Debian's aapt on the app's res and the AARs' res (copies fixed up for aapt v1),
+- runs Debian's aapt on the app's res and the AARs' res (copies fixed up for aapt v1) and assets,
   writing R.java for the app, the ad engine and every AAR package into target/generated-sources/r
   and the packaged resources into target/resources.ap_;
 - tells Robolectric where that package is (com/android/tools/test_config.properties).
@@ -104,6 +104,8 @@ def main():
     test_aars = [a for a in aar_list("aars-test.txt") if a not in main_aars]
 
     res_dirs, packages, entries = [], [], {}
+    # The AARs' assets (phone number metadata for the country picker) go in with the app's.
+    assets = os.path.join(work, "assets")
     for aar, dest in [(a, classes) for a in main_aars] + [(a, test_classes) for a in test_aars]:
         name = os.path.basename(aar)[:-4]
         out = os.path.join(work, "aar", name)
@@ -114,6 +116,8 @@ def main():
                 unpack_classes(jar, dest)
         if dest != classes:
             continue
+        if os.path.isdir(os.path.join(out, "assets")):
+            shutil.copytree(os.path.join(out, "assets"), assets, dirs_exist_ok=True)
         manifest = os.path.join(out, "AndroidManifest.xml")
         application_entries(manifest, entries)
         rtxt = os.path.join(out, "R.txt")
@@ -153,7 +157,8 @@ def main():
     gen = os.path.join(target, "generated-sources", "r")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    assets = os.path.join(base, "src/main/assets")
+    if os.path.isdir(os.path.join(base, "src/main/assets")):
+        shutil.copytree(os.path.join(base, "src/main/assets"), assets, dirs_exist_ok=True)
     apk = os.path.join(target, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", merged, "-S", app_res]
     for d in res_dirs:
