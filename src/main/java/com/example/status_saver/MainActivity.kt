@@ -37,6 +37,9 @@ class MainActivity : AppCompatActivity() {
         // arrow again.
         navController!!.addOnDestinationChangedListener { controller, destination, arguments ->
             if (destination.id== R.id.chatFragment)  {
+                // MaterialToolbar 1.6.0 cannot lay out a logo placed after the up arrow (whose
+                // drawable has no constant state), so the arrow is put back after the logo.
+                supportActionBar!!.setDisplayHomeAsUpEnabled(false)
                 supportActionBar!!.setIcon(R.drawable.avter_ic)
                 supportActionBar!!.setDisplayShowHomeEnabled(true)
                 supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -33,7 +33,10 @@ class ShowChatFragment : BaseFragment() {
 
         actionBar?.let {
             it.setTitle(SenderName.toString()) // Set the new title
+            // As in MainActivity: the up arrow goes back after the logo for MaterialToolbar 1.6.0.
+            it.setDisplayHomeAsUpEnabled(false)
             it.setIcon(R.drawable.avter_ic)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         return binding?.root
