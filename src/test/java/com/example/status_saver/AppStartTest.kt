@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Binder
 import android.provider.Settings
 import android.widget.TextView
@@ -121,5 +122,19 @@ class AppStartTest {
         assertEquals(R.id.dashboardFragment, nav.currentDestination!!.id)
         assertEquals(main.getString(R.string.app_name), (main as AppCompatActivity).supportActionBar!!.title.toString())
         assertEquals(1, main.findViewById<android.view.ViewGroup>(R.id.adsBanner).childCount)
+    }
+
+    @Test
+    fun dashboardMenuOpensPrivacyRatingAndAppShare() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Host.settle()
+        shadowOf(main).clickMenuItem(R.id.privacy)
+        assertEquals("https://policy.example/app/privacy", shadowOf(main).nextStartedActivity.dataString)
+        shadowOf(main).clickMenuItem(R.id.rate)
+        assertEquals("market://details?id=com.cv.status", shadowOf(main).nextStartedActivity.dataString)
+        shadowOf(main).clickMenuItem(R.id.shareapp)
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=com.cv.status"))
     }
 }
