@@ -3,7 +3,6 @@ package com.example.status_saver
 import android.app.AlarmManager
 import android.app.AppOpsManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.os.Binder
 import android.provider.Settings
