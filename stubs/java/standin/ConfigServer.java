@@ -1,8 +1,8 @@
 // Stand-in for the ad config server that ServerApiClient calls (setting adengine.server.url).
 // GET  .../adserver?cmstoken=..&version=..  answers the ad config JSON (AdsApiModal shape) read
 //      on every request from the file named by system property standin.config (default
-//      stubs/config/adconfig.json, relative to the working directory), or the text given to setConfig.
-// POST .../adserver/tokens (form fields token, cmstoken) keeps the token and answers a TokenModel.
+//      stubs/config/adconfig.json, relative to the working directory).
+// POST .../adserver/tokens (form fields token, cmstoken) accepts the token and answers a TokenModel.
 // Listens on 127.0.0.1 only.
 package standin;
 
@@ -20,10 +20,7 @@ public final class ConfigServer {
 
     private static final String API = "/adserver/public/api/";
 
-    private static volatile String configJson;
-
     private final HttpServer server;
-    private volatile String lastToken;
 
     private ConfigServer(HttpServer server) {
         this.server = server;
@@ -39,23 +36,9 @@ public final class ConfigServer {
         return config;
     }
 
-    /** Serves this JSON text instead of the file; null goes back to the file. */
-    public static void setConfig(String json) {
-        configJson = json;
-    }
-
     /** The value for adengine.server.url. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + API;
-    }
-
-    /** The last push token received, or null. */
-    public String lastToken() {
-        return lastToken;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void config(HttpExchange exchange) throws IOException {
@@ -64,17 +47,15 @@ public final class ConfigServer {
             StandinHttp.sendJson(exchange, 404, "{\"message\":\"Not found\"}");
             return;
         }
-        String json = configJson;
-        if (json == null) {
-            Path file = Path.of(System.getProperty("standin.config", "stubs/config/adconfig.json"));
-            try {
-                json = Files.readString(file);
-            } catch (IOException e) {
-                JsonObject reply = new JsonObject();
-                reply.addProperty("message", "Cannot read " + file.toAbsolutePath() + ": " + e);
-                StandinHttp.sendJson(exchange, 500, reply.toString());
-                return;
-            }
+        Path file = Path.of(System.getProperty("standin.config", "stubs/config/adconfig.json"));
+        String json;
+        try {
+            json = Files.readString(file);
+        } catch (IOException e) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("message", "Cannot read " + file.toAbsolutePath() + ": " + e);
+            StandinHttp.sendJson(exchange, 500, reply.toString());
+            return;
         }
         StandinHttp.sendJson(exchange, 200, json);
     }
@@ -93,15 +74,8 @@ public final class ConfigServer {
             StandinHttp.sendJson(exchange, 400, reply.toString());
             return;
         }
-        lastToken = token;
         reply.addProperty("status", "success");
-        reply.addProperty("message", "Token saved");
+        reply.addProperty("message", "Token accepted");
         StandinHttp.sendJson(exchange, 200, reply.toString());
-    }
-
-    /** Runs on the port given as the first argument (default 0) until the process ends. */
-    public static void main(String[] args) throws IOException {
-        ConfigServer config = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("-Dadengine.server.url=" + config.url());
     }
 }

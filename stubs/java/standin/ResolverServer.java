@@ -62,10 +62,6 @@ public final class ResolverServer {
         return base() + "/media/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void instagram(HttpExchange exchange) throws IOException {
         if (!exchange.getRequestMethod().equals("GET")) {
             StandinHttp.sendJson(exchange, 405, "{\"message\":\"Method not allowed\"}");
@@ -240,12 +236,5 @@ public final class ResolverServer {
         out.writeBytes("free".getBytes(StandardCharsets.US_ASCII));
         out.writeBytes(url);
         return out.toByteArray();
-    }
-
-    /** Runs on the port given as the first argument (default 0) until the process ends. */
-    public static void main(String[] args) throws IOException {
-        ResolverServer resolver = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("-Dresolver.instagram.url=" + resolver.instagramUrl());
-        System.out.println("-Dresolver.media.url=" + resolver.mediaUrl());
     }
 }
