@@ -44,10 +44,7 @@ private class Console {
     fun since(mark: Int = 0) = out.toString().substring(mark)
 }
 
-private fun waitFor(what: String, done: () -> Boolean) {
-    repeat(100) { if (done()) return; Host.settle(Duration.ofMillis(100)) }
-    assertTrue(what, done())
-}
+private fun waitFor(what: String, done: () -> Boolean) = assertTrue(what, Host.await(Duration.ofSeconds(10), done))
 
 /** Taps the dashboard's "view all" of saved statuses, an ad-gated flow; returns the engine's output. */
 private fun viewAllSaved(main: MainActivity, console: Console): String {

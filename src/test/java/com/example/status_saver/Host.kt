@@ -1,6 +1,7 @@
 package com.example.status_saver
 
 import android.app.Application
+import android.content.pm.PackageInfo
 import android.os.Binder
 import android.os.Environment
 import android.os.Looper
@@ -29,6 +30,11 @@ object Host {
         return app
     }
 
+    /** Installed-package entries, as for apps the user has installed. */
+    fun install(vararg packages: String) = packages.forEach {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = it })
+    }
+
     /**
      * Starts the stand-in servers once for the JVM and points the app's settings at them (the
      * clients read the settings once). The config server reads the file named by `standin.config`.
@@ -51,5 +57,16 @@ object Host {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             passed += step
         }
+    }
+
+    /** Settles until done() holds or the time is up; returns done() then. */
+    fun await(time: Duration, done: () -> Boolean): Boolean {
+        val step = Duration.ofMillis(100)
+        var passed = Duration.ZERO
+        while (!done() && passed < time) {
+            settle(step)
+            passed += step
+        }
+        return done()
     }
 }

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.pm.PackageInfo
 import android.content.pm.ServiceInfo
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -62,7 +61,7 @@ class NewStatusTest {
     private fun statusFolder(app: String, name: String): File {
         StorageDocs.root = temp.root
         Robolectric.setupContentProvider(StorageDocs::class.java, "com.android.externalstorage.documents")
-        shadowOf(this.app.packageManager).installPackage(PackageInfo().apply { packageName = app })
+        Host.install(app)
         return File(temp.root, "Android/media/$app/$name/Media/.Statuses").apply { mkdirs() }
     }
 

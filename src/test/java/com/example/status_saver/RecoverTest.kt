@@ -5,7 +5,6 @@ import android.app.Application
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Process
 import android.provider.Settings
@@ -122,7 +121,7 @@ class RecoverTest {
         assertNull(send("9876543210", "hi", R.id.send_btn))
         assertEquals("Please WhatsApp install to send the message", ShadowToast.getTextOfLatestToast())
 
-        installed(Constant.regularWhatsAppPackage, Constant.businessWhatsAppPackage)
+        Host.install(Constant.regularWhatsAppPackage, Constant.businessWhatsAppPackage)
         val link = Uri.parse("https://api.whatsapp.com/send?phone=919876543210&text=hi%20%26%20bye")
         val toWhatsApp = send("9876543210", "hi & bye", R.id.send_btn)!!
         assertEquals(Constant.regularWhatsAppPackage to link, toWhatsApp.`package` to toWhatsApp.data)
@@ -202,10 +201,6 @@ class RecoverTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Host.settle()
         return activity
-    }
-
-    private fun installed(vararg packages: String) = packages.forEach {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = it })
     }
 
     /** Puts a file into one of WhatsApp's media folders, noting each folder made for it. */

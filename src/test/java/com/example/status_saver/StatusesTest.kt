@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -73,7 +72,7 @@ class StatusesTest {
 
     @Test
     fun dashboardShowsTenRecentFiveSavedFiveVideosOrEmptyImages() {
-        install(Constant.regularWhatsAppPackage)
+        Host.install(Constant.regularWhatsAppPackage)
         files(whatsapp)
         var main = dashboard()
         for (empty in listOf(R.id.no_status, R.id.no_downloadstatus, R.id.no_downloadvideo))
@@ -91,7 +90,7 @@ class StatusesTest {
 
     @Test
     fun whatsAppTileOpensMyStatusWithAllImagesAndVideos() {
-        install(Constant.regularWhatsAppPackage)
+        Host.install(Constant.regularWhatsAppPackage)
         files(whatsapp, "a.jpg", "b.png", "c.mp4", ".nomedia")
         val main = openTile(R.id.simple_wa)
         assertEquals(R.id.myStatusFragment, main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination!!.id)
@@ -100,7 +99,7 @@ class StatusesTest {
 
     @Test
     fun businessTileOpensMyStatusWithAllImagesAndVideos() {
-        install(Constant.businessWhatsAppPackage)
+        Host.install(Constant.businessWhatsAppPackage)
         files(business, "a.jpg", "b.mp4", "c.mp4")
         assertEquals(listOf(3, 1, 2), tabCounts(openTile(R.id.bussine_wa), statusPages))
     }
@@ -113,7 +112,7 @@ class StatusesTest {
         main.findViewById<View>(R.id.bussine_wa).performClick()
         assertEquals("WhatsApp Business is not install", ShadowToast.getTextOfLatestToast())
 
-        install(Constant.regularWhatsAppPackage, Constant.businessWhatsAppPackage)
+        Host.install(Constant.regularWhatsAppPackage, Constant.businessWhatsAppPackage)
         files(whatsapp)
         files(business)
         for (tile in listOf(R.id.simple_wa, R.id.bussine_wa)) {
@@ -127,7 +126,7 @@ class StatusesTest {
 
     @Test
     fun gridDownloadSavesWhereTheSavedListReadsAndShowsTheTick() {
-        install(Constant.regularWhatsAppPackage)
+        Host.install(Constant.regularWhatsAppPackage)
         files(whatsapp, "a.jpg")
         val main = openTile(R.id.simple_wa)
         val download = cell(main.page(AllStatusFragment::class.java).requireView().findViewById(R.id.image_recycleview), 0)
@@ -143,7 +142,7 @@ class StatusesTest {
 
     @Test
     fun previewShowsTheStatusWithItsSheetAndSaves() {
-        install(Constant.regularWhatsAppPackage)
+        Host.install(Constant.regularWhatsAppPackage)
         files(whatsapp, "a.jpg", "b.mp4")
         val main = openTile(R.id.simple_wa)
         main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
@@ -208,9 +207,6 @@ class StatusesTest {
         assertEquals(Constant.regularWhatsAppPackage, repost.`package`)
         assertEquals(selected.map { it.name }, repost.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.map { name(it) })
     }
-
-    private fun install(vararg packages: String) =
-        packages.forEach { shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = it }) }
 
     private fun files(dir: File, vararg names: String) {
         dir.mkdirs()

@@ -190,9 +190,7 @@ class VideoDownloadTest {
     }
 
     /** Runs the main looper until the condition holds, for at most 20 s. */
-    private fun await(condition: () -> Boolean) {
-        repeat(100) { if (condition()) return else Host.settle(Duration.ofMillis(200)) }
-    }
+    private fun await(condition: () -> Boolean) = Host.await(Duration.ofSeconds(20), condition)
 
     /** Does the system's part: fetches the request's URL into its destination and reports it complete. */
     private fun complete(request: ShadowDownloadManager.ShadowRequest) {
