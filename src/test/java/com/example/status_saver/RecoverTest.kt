@@ -80,6 +80,21 @@ class RecoverTest {
         Host.settle()
         assertEquals("Asha", activity.supportActionBar!!.title)
         assertEquals(listOf("hello", "see you, at \"5\""), rows(activity.findViewById(R.id.chatrecycle), R.id.msg))
+
+        // A message that comes while the chat is open neither throws (on a device, a crash) nor
+        // is lost: it is listed on going back.
+        val thrown = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            post(Constant.regularWhatsAppPackage, "Mina", "later")
+            Host.settle()
+            activity.onBackPressedDispatcher.onBackPressed()
+            Host.settle()
+            until { "Mina" in rows(activity.findViewById(R.id.senderRecycle), R.id.sendername) }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     @Test
@@ -113,17 +128,20 @@ class RecoverTest {
             dialog.findViewById<View>(button).performClick()
             return shadowOf(activity).nextStartedActivity
         }
-        assertNull(send("987654321", "hi", R.id.send_btn))
-        assertEquals("Please Enter valid Mobile number  and message cannot be empty", ShadowToast.getTextOfLatestToast())
-        assertTrue(dialog.isShowing)
         assertNull(send("9876543210", "", R.id.send_btn_business))
         assertTrue(dialog.isShowing)
         assertNull(send("9876543210", "hi", R.id.send_btn))
         assertEquals("Please WhatsApp install to send the message", ShadowToast.getTextOfLatestToast())
 
         Host.install(Constant.regularWhatsAppPackage, Constant.businessWhatsAppPackage)
+        assertNull(send("987654321", "hi & bye", R.id.send_btn))
+        assertEquals("Please Enter valid Mobile number  and message cannot be empty", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        // Corrected in the same dialog.
+        dialog.findViewById<EditText>(R.id.number).append("0")
+        dialog.findViewById<View>(R.id.send_btn).performClick()
+        val toWhatsApp = shadowOf(activity).nextStartedActivity!!
         val link = Uri.parse("https://api.whatsapp.com/send?phone=919876543210&text=hi%20%26%20bye")
-        val toWhatsApp = send("9876543210", "hi & bye", R.id.send_btn)!!
         assertEquals(Constant.regularWhatsAppPackage to link, toWhatsApp.`package` to toWhatsApp.data)
         assertFalse(dialog.isShowing)
         val toBusiness = send("9876543210", "hi & bye", R.id.send_btn_business)!!

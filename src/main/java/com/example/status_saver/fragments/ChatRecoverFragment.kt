@@ -69,6 +69,7 @@ class ChatRecoverFragment : BaseFragment(), ItemClickOnRecyclerView {
     }
 
     private fun observer() {
+        getMyViewModel().fetchFromDb()
         getMyViewModel().getAllChatsFromDb()
         // Every emission rebuilds the adapter and toggles the empty-state view, so an empty list
         // shows noChat and hides the RecyclerView.
@@ -137,9 +138,9 @@ class ChatRecoverFragment : BaseFragment(), ItemClickOnRecyclerView {
             }
         }
     }
-    override fun onDestroy() {
-        super.onDestroy()
-        // Unregister the local broadcast receiver when the fragment is destroyed
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unregister the local broadcast receiver with the view it draws into
         val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         localBroadcastManager.unregisterReceiver(localBroadcastReceiver)
     }

@@ -44,10 +44,11 @@ class MyViewModel(app: Application) : AndroidViewModel(app) {
 
     @SuppressLint("SuspiciousIndentation")
     public fun fetchFromDb() {
-        // The query runs on Dispatchers.Default, off the main thread; its result is only kept in
-        // response until getAllChatsFromDb publishes it.
+        // The query runs on Dispatchers.Default, off the main thread; its result is kept in
+        // response and then published, so observers see rows stored while none was listening.
         viewModelScope.launch(Dispatchers.Default) {
            response = roomDb.chatDao().getAllChats()
+           getAllChatsFromDb()
 
 
         }
