@@ -83,7 +83,7 @@ class EngineTest {
             Provider("Greedy", EngineConstant.GREEDY, 0, "GreedyInterstialAd.onAdLoaded", "GreedyInterstialAd.onAdClosed", "com.google.android.gms.ads.AdView"),
             Provider("Meta", EngineConstant.METAAD, 3, "MetainterstialAds.onAdLoaded", "MetainterstialAds.onInterstitialDismissed", "com.facebook.ads.AdView"),
             Provider("Unity", EngineConstant.UNITY, 2, "UnityInterstitialAds.onUnityAdsAdLoaded", "UnityInterstitialAds.onUnityAdsShowComplete", "com.unity3d.services.banners.BannerView"),
-            Provider("InMobi", EngineConstant.INMOBI, 3, "InMobiInterstialAd.onAdLoadSucceeded", "InMobiInterstialAd.onAdDismissed", "com.inmobi.ads.InMobiBanner"),
+            Provider("InMobi", EngineConstant.INMOBI, 2, "InMobiInterstialAd.onAdLoadSucceeded", "InMobiInterstialAd.onAdDismissed", "com.inmobi.ads.InMobiBanner"),
         ).forEachIndexed { i, p ->
             temp.newFile().also {
                 it.writeText("""{"${p.name}": {"AdType": "", "App_Open": "", "App_Open_Count": "1", "Banner": "${i}1",
@@ -106,8 +106,9 @@ class EngineTest {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             assertEquals(p.banner, main.findViewById<ViewGroup>(R.id.adsBanner).getChildAt(0).javaClass.name)
             val every = EngineConstant.INTERSTIAL_COUNT
-            for (tap in 1..every) {
-                assertEquals("${p.name} tap $tap of $every", tap == every, viewAllSaved(main, console).contains("cviengine.${p.shown}"))
+            // Every Nth tap shows one; Greedy's show keeps the count, so it shows once.
+            for (tap in 1..(if (p.type == EngineConstant.GREEDY) every else 2 * every)) {
+                assertEquals("${p.name} tap $tap of $every", tap % every == 0, viewAllSaved(main, console).contains("cviengine.${p.shown}"))
             }
         }
     }
@@ -158,6 +159,9 @@ class EngineTest {
         Host.standins()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("token failure logged") { ShadowLog.getLogsForTag("FCM Token").any { it.msg == "Fetching FCM token failed" } }
+        // Past the API key check, to the Play services that this machine lacks.
+        val failure = ShadowLog.getLogsForTag("FCM Token").first { it.msg == "Fetching FCM token failed" }.throwable.toString()
+        assertTrue(failure, failure.endsWith("IOException: MISSING_INSTANCEID_SERVICE"))
     }
 }
 

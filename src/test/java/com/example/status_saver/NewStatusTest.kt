@@ -103,5 +103,9 @@ class NewStatusTest {
         service.onStartCommand(null, 0, 1)
         tick(0)
         assertNotNull(newStatusAlert())
+
+        notifications.cancel(2)
+        tick(10)
+        assertNull("no new status, no alert", newStatusAlert())
     }
 }

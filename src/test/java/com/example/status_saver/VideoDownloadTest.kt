@@ -151,6 +151,9 @@ class VideoDownloadTest {
         Host.settle()
         assertFalse(files[5].exists())
         assertEquals(emptyList<String>(), texts(list))
+        tabs.getTabAt(0)!!.select()
+        Host.settle()
+        assertEquals(files.reversed().drop(1).map { it.name }, texts(page(0)))
     }
 
     @Test

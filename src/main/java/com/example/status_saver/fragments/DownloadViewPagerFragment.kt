@@ -82,12 +82,13 @@ class DownloadViewPagerFragment() : Fragment() {
         val currentSelectedPosition = Ref.IntRef()
         downlaodViewPager!!.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            // Each selection replaces the adapter's list with the list for that position. For
-            // example, selecting 2 loads downloadInstaVideos.
+            // Each selection reads the downloads on disk again and replaces the adapter's list
+            // with the list for that position. For example, selecting 2 loads downloadInstaVideos.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
                 currentSelectedPosition.element = position
+                Constant.getSocialMediaDownloaded(context)
                 println("DownloadViewPagerFragment.onPageSelected  $position")
 
                 when (position){

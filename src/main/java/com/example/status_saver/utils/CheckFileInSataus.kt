@@ -286,9 +286,8 @@ class CheckFileInSataus : Service() {
 
 
     /**
-     * Polls the business app's folder against the shared "key_int" count. This runnable never
-     * writes the count. Each 10-second tick that still exceeds it re-posts notification id 2,
-     * replacing the previous one.
+     * Polls the business app's folder against the shared "key_int" count, every 10 seconds, and
+     * stores the count after notifying, as the regular app's poll does.
      */
     private val dataFetchBusinessWA = object : Runnable {
         override fun run() {
@@ -310,6 +309,10 @@ class CheckFileInSataus : Service() {
                             sendNotification()
 
                             println("fileadded.onStartCommand   file added ")
+
+                            val editor = sharedPref2.edit()
+                            editor.putInt("key_int", files!!.size)
+                            editor.apply()
 
                         } else {
 

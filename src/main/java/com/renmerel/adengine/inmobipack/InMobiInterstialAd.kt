@@ -76,6 +76,7 @@ internal object InMobiInterstialAd {
      * Each call replaces the stored listener, so only the latest caller is notified.
      */
     fun showInMobi(onAdShownListener: OnAdShownListener) {
+        EngineConstant.LOCAL_AD_COUNT = 0
         adShownListener = onAdShownListener
         minterstitialAd.show()
     }
