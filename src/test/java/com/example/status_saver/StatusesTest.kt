@@ -167,9 +167,16 @@ class StatusesTest {
     }
 
     @Test
-    fun savedListShowsSavedFilesUnderTheirTabs() {
+    fun savedListShowsSavedFilesUnderTheirTabsAndNoneOnceRemoved() {
         files(saved, "IMG_1.jpg", "IMG_2.png", "VID_3.mp4")
         assertEquals(listOf(3, 2, 1), tabCounts(savedList(), savedPages))
+
+        saved.listFiles()!!.forEach { it.delete() }
+        val main = dashboard()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.no_downloadstatus).visibility)
+        main.findViewById<View>(R.id.viewall_downloadstatus).performClick()
+        Host.settle()
+        assertEquals(listOf(0, 0, 0), tabCounts(main, savedPages))
     }
 
     @Test
@@ -221,7 +228,8 @@ class StatusesTest {
         Host.settle()
     }
 
-    private fun count(list: RecyclerView) = list.adapter!!.itemCount
+    /** An empty saved-videos page sets no adapter, which counts as none. */
+    private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
     private fun cell(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 

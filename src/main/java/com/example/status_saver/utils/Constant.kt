@@ -133,9 +133,13 @@ object Constant {
 
     /**
      * On API above 29 this reads DCIM/demo_saver. Otherwise it reads the app's
-     * "StatusDownloader" files directory.
+     * "StatusDownloader" files directory. The three lists are cleared up front, so an empty or
+     * missing folder leaves them empty and repeated calls do not duplicate entries.
      */
     fun getSaveData(context: Context) {
+        PathListSingelton.getsaveAll()?.clear()
+        PathListSingelton.getsaveImages()?.clear()
+        PathListSingelton.getsaveVideos()?.clear()
         var saveItems = arrayOf<File?>()
         val app_path = context.getExternalFilesDir("StatusDownloader")!!.path
         val app_dir = File(app_path)
@@ -155,13 +159,7 @@ object Constant {
         }
 
        println("SavedFragment.getFiles...." + saveItems)
-        // When no files are found, the three lists keep their previous contents.
         if (!saveItems.isNullOrEmpty()) {
-            // The lists are cleared before refilling so repeated calls do not duplicate entries.
-            PathListSingelton.getsaveAll()?.clear()
-            PathListSingelton.getsaveImages()?.clear()
-            PathListSingelton.getsaveVideos()?.clear()
-
            for( item  in saveItems){
               // Every file goes into the all list. Matching is case-sensitive, so "a.JPG" lands
               // only in the all list.
