@@ -34,7 +34,7 @@ class IntroActivity : AppCompatActivity() {
         imageList= ArrayList()
       textList=ArrayList<String>()
         textList!!.add("Open WhatsApp")
-        textList!!.add("Open WhatsApp")
+        textList!!.add("Open WhatsApp Business")
 
         imageList!!.add(R.drawable.intro_step1_img)
         imageList!!.add(R.drawable.bwa_b_ic)

@@ -158,13 +158,15 @@ class PermissionActivity : AppCompatActivity() {
             101->
             {
                 val intent= Intent(this,MainActivity::class.java)
+                if (checkManagePermission(this)) {
                     allow_btn!!.setText("Allowed")
                     allow_btn!!.isClickable=false
+                }
 
             }
-            // Reached on return from the notification listener settings screen; onResume then
-            // checks the real grant.
-            1->{
+            // Reached on return from the notification listener settings screen; the label changes
+            // only if access was switched on there.
+            1->if (Constant.hasNotificationListenerPermission(this)) {
                     allow_notification!!.text="Allowed"
                 allow_notification!!.isClickable=false
 
@@ -177,7 +179,7 @@ class PermissionActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode) {
-            100 -> {
+            100 -> if (checkManagePermission(this)) {
                 allow_btn!!.setText("Allowed")
                 allow_btn!!.isClickable=false
             }

@@ -263,20 +263,20 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
                         File file = new File(path);
                         if (file.delete()) {
 
-                            if (video_path.contains(".jpg") || video_path.contains(".png")) {
+                            if (path.contains(".jpg") || path.contains(".png")) {
 
 
-                                PathListSingelton.INSTANCE.getsaveAll().remove(video_path);
+                                PathListSingelton.INSTANCE.getsaveAll().remove(path);
 
-                                PathListSingelton.INSTANCE.getsaveImages().remove(video_path);
-
-
-                            } else if (video_path.contains(".mp4")) {
+                                PathListSingelton.INSTANCE.getsaveImages().remove(path);
 
 
-                                PathListSingelton.INSTANCE.getsaveAll().remove(video_path);
+                            } else if (path.contains(".mp4")) {
 
-                                PathListSingelton.INSTANCE.getsaveVideos().remove(video_path);
+
+                                PathListSingelton.INSTANCE.getsaveAll().remove(path);
+
+                                PathListSingelton.INSTANCE.getsaveVideos().remove(path);
 
 
                             }
@@ -403,9 +403,8 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/jpeg");
-                    // setType replaces the earlier value, so this intent always carries
-                    // "video/mp4".
-                    shareIntent.setType("video/mp4");
+                    // A video replaces the image type with its own.
+                    if (video_path.contains(".mp4")) shareIntent.setType("video/mp4");
 
 
                     File file = new File(video_path);
@@ -451,9 +450,8 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
                                 // runs.
                                 save.setVisibility(View.GONE);
                             } catch (IOException e) {
-                                // A failed copy becomes an unchecked exception, which ends the app
-                                // instead of showing a message.
-                                throw new RuntimeException(e);
+                                // A failed copy is reported, and save stays for another try.
+                                Toast.makeText(PreViewActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -524,7 +522,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
 
                     Intent sharewa = new Intent(Intent.ACTION_SEND);
                     sharewa.setType("image/jpeg");
-                    sharewa.setType("video/mp4");
+                    if (video_path.contains(".mp4")) sharewa.setType("video/mp4");
 
 
                     File file = new File(video_path);
@@ -624,7 +622,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
             }
 
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            throw e;
         }
 
 
@@ -675,8 +673,9 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
 
 
         } catch (IOException e) {
-            // Failures are only printed, and no dialog is shown.
+            // Failures are printed and reported, and no dialog is shown.
             e.printStackTrace();
+            Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -738,11 +737,10 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
             getSupportActionBar().setTitle("Video");
             videoPreview.setVideoURI(video_uri);
 
-            // The controller is anchored and bound to the player but never attached with
-            // setMediaController, so no playback controls appear.
             MediaController mediaController = new MediaController(this);
             mediaController.setAnchorView(videoPreview);
             mediaController.setMediaPlayer(videoPreview);
+            videoPreview.setMediaController(mediaController);
 
             videoPreview.start();
 

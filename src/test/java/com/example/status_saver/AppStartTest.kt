@@ -1,9 +1,12 @@
 package com.example.status_saver
 
+import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Binder
 import android.provider.Settings
 import android.widget.TextView
@@ -84,7 +87,18 @@ class AppStartTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.action)
         assertEquals(101, settings.requestCode)
         notification.performClick()
-        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+        val listenerSettings = shadowOf(screen).nextStartedActivity
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, listenerSettings.action)
+
+        // Back from either settings screen, or a denied request, with nothing granted: still Allow.
+        shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(screen).receiveResult(listenerSettings, Activity.RESULT_CANCELED, null)
+        screen.onRequestPermissionsResult(100, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        for (button in listOf(media, notification)) {
+            assertEquals("Allow", button.text.toString())
+            assertTrue(button.isClickable)
+        }
 
         screen.findViewById<TextView>(R.id.skip_txt).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

@@ -81,6 +81,7 @@ class NewStatusTest {
 
         val service = Robolectric.buildService(CheckFileInSataus::class.java, start).create().startCommand(0, 1).get()
         assertEquals(1, shadowOf(service).lastForegroundNotificationId)
+        assertNotNull("the system refuses a foreground notification with no icon", shadowOf(service).lastForegroundNotification.smallIcon)
         // At target SDK 34 a foreground service started without a type needs one in the manifest.
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, app.packageManager.getServiceInfo(start.component!!, 0).foregroundServiceType)
         tick(0)
@@ -93,12 +94,22 @@ class NewStatusTest {
         File(statuses, "b.mp4").writeText("b")
         tick(3)
         assertNotNull("a new status, an alert", newStatusAlert())
+
+        // Both expire, then one new status comes: an alert, though there are fewer than before.
+        notifications.cancel(2)
+        statuses.listFiles()!!.forEach { it.delete() }
+        tick(3)
+        File(statuses, "c.jpg").writeText("c")
+        tick(3)
+        assertNotNull("a new status after expired ones, an alert", newStatusAlert())
     }
 
     @Test
     fun businessWatchAndAStickyRestartPollToo() {
-        File(statusFolder("com.whatsapp.w4b", "WhatsApp Business"), "a.jpg").writeText("a")
-        val service: Service = Robolectric.buildService(CheckFileInSataus::class.java).create().get()
+        val statuses = statusFolder("com.whatsapp.w4b", "WhatsApp Business")
+        File(statuses, "a.jpg").writeText("a")
+        val watch = Robolectric.buildService(CheckFileInSataus::class.java).create()
+        val service: Service = watch.get()
         // After the system kills a sticky service, it starts it again with no intent.
         service.onStartCommand(null, 0, 1)
         tick(0)
@@ -107,5 +118,11 @@ class NewStatusTest {
         notifications.cancel(2)
         tick(10)
         assertNull("no new status, no alert", newStatusAlert())
+
+        // A destroyed service polls no more.
+        watch.destroy()
+        File(statuses, "b.jpg").writeText("b")
+        tick(10)
+        assertNull("no watch, no alert", newStatusAlert())
     }
 }

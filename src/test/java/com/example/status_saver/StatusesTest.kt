@@ -36,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Jobs 4 to 11: the dashboard's lists, the WhatsApp and WhatsApp Business status screens, saving from
@@ -155,6 +156,12 @@ class StatusesTest {
         val sheet = preview.findViewById<RecyclerView>(R.id.image_bottom)
         assertEquals(1, count(sheet))
 
+        // A failed copy (the status went meanwhile) is reported and leaves save for another try.
+        File(whatsapp, "a.jpg").delete()
+        preview.findViewById<View>(R.id.save).performClick()
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, preview.findViewById<View>(R.id.save).visibility)
+        files(whatsapp, "a.jpg")
         preview.findViewById<View>(R.id.save).performClick()
         assertEquals(View.GONE, preview.findViewById<View>(R.id.save).visibility)
         assertEquals(listOf("a.jpg"), saved.listFiles()!!.map { it.readText() })
@@ -205,6 +212,7 @@ class StatusesTest {
         preview.findViewById<View>(R.id.share).performClick()
         val share = shadowOf(preview).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("image/jpeg", share.type)
         assertEquals(File(preview.intent.getStringExtra("video_path")!!).name, name(share.getParcelableExtra(Intent.EXTRA_STREAM)!!))
 
         val selected = select(preview, 0, 1)
@@ -225,7 +233,8 @@ class StatusesTest {
 
     private fun openTile(tile: Int): MainActivity = dashboard().also {
         it.findViewById<View>(tile).performClick()
-        Host.settle()
+        // The folder loads on another thread, which a busy machine may slow.
+        assertTrue(Host.await(Duration.ofSeconds(10)) { it.findViewById<View>(R.id.tab_layout) != null })
     }
 
     /** An empty saved-videos page sets no adapter, which counts as none. */

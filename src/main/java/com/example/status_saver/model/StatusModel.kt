@@ -12,7 +12,7 @@ class StatusModel {
     var isVideo = false
     var isDownload = false
     fun setDownload() {
-        isDownload = isDownload
+        isDownload = true
     }
 
     var isSelected: Boolean = false

@@ -44,9 +44,9 @@ class CheckFileInSataus : Service() {
      */
     private val handler: Handler = Handler()
     /**
-     * Polls the regular app's folder. The stored count is only ever raised, never lowered. For
-     * example, with 5 stored and 7 listed, it notifies and stores 7. If the listing then drops to
-     * 4, nothing changes, and it takes 8 files to notify again.
+     * Polls the regular app's folder. For example, with 5 stored and 7 listed, it notifies and
+     * stores 7. If the listing then drops to 4 (statuses expired), it stores 4 without notifying,
+     * so a fifth file notifies again.
      */
     private val dataFetchSimpleWA = object : Runnable {
         override fun run() {
@@ -79,6 +79,8 @@ class CheckFileInSataus : Service() {
                         val editor = sharedPref2.edit()
                         editor.putInt("key_int", files!!.size)
                         editor.apply()
+                    } else if (files!!.size < size) {
+                        sharedPref2.edit().putInt("key_int", files!!.size).apply()
                     }
                 }
             }
@@ -287,7 +289,7 @@ class CheckFileInSataus : Service() {
 
     /**
      * Polls the business app's folder against the shared "key_int" count, every 10 seconds, and
-     * stores the count after notifying, as the regular app's poll does.
+     * stores the count after notifying or when it drops, as the regular app's poll does.
      */
     private val dataFetchBusinessWA = object : Runnable {
         override fun run() {
@@ -322,6 +324,8 @@ class CheckFileInSataus : Service() {
 
 
                         }
+                    } else if (files!!.size < size) {
+                        sharedPref2.edit().putInt("key_int", files!!.size).apply()
                     }
                 }
             }
@@ -358,6 +362,7 @@ class CheckFileInSataus : Service() {
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(channel)
             val notification: Notification = NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("")
                 .setContentText("").build()
             // Id 1 is kept apart from the status alert's id 2, so that alert never replaces the
@@ -389,6 +394,7 @@ class CheckFileInSataus : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         stopSelf()
     }
 

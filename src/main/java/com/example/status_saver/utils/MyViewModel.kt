@@ -19,7 +19,7 @@ class MyViewModel(app: Application) : AndroidViewModel(app) {
     var myChatLiveData: LiveData<List<ChatEntity>> = myChatMutable
 
 
-    var response: List<ChatEntity>? = null
+    @Volatile var response: List<ChatEntity>? = null
 
 
     public fun getAllChatsFromDb() {
