@@ -6,6 +6,9 @@ import android.os.Binder
 import android.os.Environment
 import android.os.Looper
 import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +53,11 @@ object Host {
         System.setProperty("resolver.instagram.url", resolver.instagramUrl())
         System.setProperty("resolver.media.url", resolver.mediaUrl())
     }
+
+    /** Every fragment the activity holds, at any depth: tab pages sit in their screen's own manager. */
+    fun fragments(activity: FragmentActivity): List<Fragment> = nested(activity.supportFragmentManager)
+
+    private fun nested(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + nested(it.childFragmentManager) }
 
     /** Runs the main looper for the given time, with real time for replies from other threads to land. */
     fun settle(time: Duration = Duration.ofMillis(500)) {

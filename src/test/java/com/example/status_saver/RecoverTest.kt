@@ -201,6 +201,13 @@ class RecoverTest {
         assertEquals(PreViewActivity::class.java.name, preview.component!!.className)
         assertEquals("recover", preview.getStringExtra("location"))
         assertTrue(File(preview.getStringExtra("video_path")!!).parent!!.endsWith("CVI Media Recover/Images"))
+
+        // Back and in again: the screen's pages are its own, so none is left over from the first visit.
+        activity.onSupportNavigateUp()
+        Host.settle()
+        activity.findViewById<View>(R.id.media_recover).performClick()
+        Host.settle()
+        assertEquals(2, page<RecoverImageFragment>(activity, 0, R.id.image_recover_recyclerview).childCount)
     }
 
     /** A notification posted by the given app, as the system hands it to the listener. */
@@ -232,7 +239,7 @@ class RecoverTest {
     private inline fun <reified T : Fragment> page(activity: MainActivity, tab: Int, list: Int): RecyclerView {
         activity.findViewById<TabLayout>(R.id.recover_tab_layout).getTabAt(tab)!!.select()
         Host.settle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single().requireView().findViewById(list)
+        return Host.fragments(activity).filterIsInstance<T>().single().requireView().findViewById(list)
     }
 
     private fun rows(list: RecyclerView, id: Int) =

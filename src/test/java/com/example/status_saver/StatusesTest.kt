@@ -96,6 +96,13 @@ class StatusesTest {
         val main = openTile(R.id.simple_wa)
         assertEquals(R.id.myStatusFragment, main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination!!.id)
         assertEquals(listOf(3, 2, 1), tabCounts(main, statusPages))
+
+        // Back and in again: the same three pages, none left over from the first visit.
+        main.onSupportNavigateUp()
+        Host.settle()
+        main.findViewById<View>(R.id.simple_wa).performClick()
+        assertTrue(Host.await(Duration.ofSeconds(10)) { main.findViewById<View>(R.id.tab_layout) != null })
+        assertEquals(listOf(3, 2, 1), tabCounts(main, statusPages))
     }
 
     @Test
@@ -184,6 +191,11 @@ class StatusesTest {
         main.findViewById<View>(R.id.viewall_downloadstatus).performClick()
         Host.settle()
         assertEquals(listOf(0, 0, 0), tabCounts(main, savedPages))
+
+        // Saved while the tabs were open (as the preview's reload does): each tab shows them on return.
+        files(saved, "IMG_1.jpg", "IMG_2.png", "VID_3.mp4")
+        Constant.getSaveData(app)
+        assertEquals(listOf(3, 2, 1), tabCounts(main, savedPages))
     }
 
     @Test
@@ -237,8 +249,8 @@ class StatusesTest {
         assertTrue(Host.await(Duration.ofSeconds(10)) { it.findViewById<View>(R.id.tab_layout) != null })
     }
 
-    /** An empty saved-videos page sets no adapter, which counts as none. */
-    private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
+    /** The items a list shows: none while it is hidden. */
+    private fun count(list: RecyclerView) = if (list.visibility == View.VISIBLE) list.adapter?.itemCount ?: 0 else 0
 
     private fun cell(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -287,7 +299,7 @@ class StatusesTest {
     }
 
     private fun <T : Fragment> FragmentActivity.page(type: Class<T>): T =
-        supportFragmentManager.fragments.filterIsInstance(type).single()
+        Host.fragments(this).filterIsInstance(type).single()
 
     /** The device's MediaStore: an insert names a file under its RELATIVE_PATH on the volume, and its row writes there. */
     class MediaStoreHost : ContentProvider() {

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cv.status.R
+import com.example.status_saver.fragments.DownloadViewPagerFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowToast
@@ -63,6 +65,7 @@ class VideoDownloadTest {
         }
     }
 
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val downloads get() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "CV Media Download")
 
@@ -71,7 +74,8 @@ class VideoDownloadTest {
         Host.device()
         Host.standins()
         SystemDownloads.last = null
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = screen.get()
         Host.settle()
     }
 
@@ -110,7 +114,7 @@ class VideoDownloadTest {
     }
 
     @Test
-    fun emptyForeignAndUnresolvedUrlsAreRefused() {
+    fun emptyForeignAndUnresolvedUrlsAreRefusedAndALeftScreenDownloadsNothing() {
         click(R.id.directmsg)
         activity.findViewById<View>(R.id.facebook).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -124,6 +128,17 @@ class VideoDownloadTest {
             await { ShadowToast.getTextOfLatestToast() != null }
             assertEquals(url, "Invaild URL Please try with another URL...", ShadowToast.getTextOfLatestToast())
         }
+        assertNull(SystemDownloads.last)
+
+        // The user goes back while the link is being fetched.
+        activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("url", "https://youtu.be/yt1"))
+        activity.findViewById<View>(R.id.youtube).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.paste_btn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.download_btn).performClick()
+        val fetching = ShadowDialog.getLatestDialog()
+        activity.onSupportNavigateUp()
+        assertTrue("the reply came", await { !fetching.isShowing })
+        assertEquals(R.id.dashboardFragment, activity.navController!!.currentDestination!!.id)
         assertNull(SystemDownloads.last)
     }
 
@@ -154,6 +169,11 @@ class VideoDownloadTest {
         tabs.getTabAt(0)!!.select()
         Host.settle()
         assertEquals(files.reversed().drop(1).map { it.name }, texts(page(0)))
+
+        // Turned: the system makes the screen and its pages again.
+        activity = screen.recreate().get()
+        Host.settle()
+        assertEquals(7, activity.findViewById<TabLayout>(R.id.download_tablayout).tabCount)
     }
 
     @Test
@@ -208,7 +228,8 @@ class VideoDownloadTest {
 
     /** The list of the downloaded-videos page at the position. */
     private fun page(position: Int): RecyclerView =
-        (activity.supportFragmentManager.findFragmentByTag("f$position") as Fragment).requireView().findViewById(R.id.download_video_recycle)
+        (Host.fragments(activity).filterIsInstance<DownloadViewPagerFragment>().single().childFragmentManager.findFragmentByTag("f$position") as Fragment)
+            .requireView().findViewById(R.id.download_video_recycle)
 
     private fun texts(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

@@ -1,12 +1,11 @@
 package com.example.status_saver.adapters
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.example.status_saver.fragments.DownloadVideoFragment
 import com.example.status_saver.model.VideoModel
 
-class DownloadPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class DownloadPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private val dataList = ArrayList<VideoModel>()
 
     /**

@@ -40,7 +40,8 @@ class AllStatusFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         all_Status?.layoutManager = GridLayoutManager(context, 3)
    if (allstatuslist!=null){
-       allstatuslist!!.clear()
+       // A new list, not clear(): after a first view this field holds the shared status list.
+       allstatuslist = ArrayList()
    }
         // From API 29 the list comes from loadStatusFromFolderForHigher; below 29 it comes from
         // getAllList, which loadStatusForLowerDevice clears and refills.

@@ -25,6 +25,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
@@ -147,7 +148,7 @@ class DashboardFragment : BaseFragment() {
         var downloadAdapter = DownloadDashAdapter(PathListSingelton.getsaveAll()!!.reversed())
         download_recycle!!.adapter = downloadAdapter
         println("SaveImageFragment22.onCreateView image list...." + PathListSingelton.getsaveAll())
-        if (PathListSingelton.getsaveImages()!!.isEmpty()) {
+        if (PathListSingelton.getsaveAll()!!.isEmpty()) {
             no_downloadstatus!!.visibility = View.VISIBLE
             download_recycle!!.visibility = View.GONE
 
@@ -653,10 +654,8 @@ class DashboardFragment : BaseFragment() {
     // ..............My Status Code ..........////////...........//
     @SuppressLint("SuspiciousIndentation")
     private fun loadNormalDataOnHigherDevice(statusFolderPathhForBoth: String) {
-        // This scope is not tied to the fragment's lifecycle, so the load keeps running after the
-        // user leaves. requireActivity() in the Main block throws IllegalStateException if the
-        // fragment has been detached by the time the load finishes.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The load is cancelled with the view, so a user who leaves is not taken anywhere.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // The async is awaited right away, so this runs strictly in sequence: the folder is
             // read fully before the list size is checked on the main thread.
             val j1 = async {
@@ -687,6 +686,7 @@ class DashboardFragment : BaseFragment() {
         @SuppressLint("VisibleForTests") val thread = Thread {
             loadStatusForLowerDevice(statusPath)
             handler.post(Runnable {
+                if (!isAdded) return@Runnable
                 if (PathListSingelton.statusImageList != null && PathListSingelton.statusImageList!!.size > 0) {
                     MainActivityEngine.showFullAd(
                         requireActivity(),

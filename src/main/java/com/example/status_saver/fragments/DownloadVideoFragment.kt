@@ -14,9 +14,9 @@ import com.example.status_saver.model.VideoModel
 
 /**
  * The list comes in through the constructor, and this fragment only reads it. An empty list shows
- * the no_video message instead of the recycler.
+ * the no_video message instead of the recycler. The system recreates it with no argument.
  */
-class DownloadVideoFragment(var datalist : ArrayList<VideoModel>): BaseFragment() {
+class DownloadVideoFragment(var datalist : ArrayList<VideoModel> = ArrayList()): BaseFragment() {
     var downlaod_video_recycle: RecyclerView? = null
     private lateinit var no_video: TextView
     var downlaodVideoAdapter: DownlaodVideoAdapter? = null

@@ -39,7 +39,7 @@ class DownloadViewPagerFragment() : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // One adapter serves every page. Each page's contents come from setDataList, not from a
         // separate adapter per tab.
-        downloadPagerAdapter = DownloadPagerAdapter(requireActivity())
+        downloadPagerAdapter = DownloadPagerAdapter(this)
         downlaodViewPager?.adapter = downloadPagerAdapter
         val context = requireContext()
         // This call must stay ahead of the PathListSingelton reads below. Those lists are

@@ -43,7 +43,7 @@ class ImageFragment : Fragment() {
         if (Build.VERSION.SDK_INT >= 29) {
             if (PathListSingelton.normalWhatsappImagesDocumentList!!.isEmpty()) {
                 noStatus?.visibility = View.VISIBLE
-                image_recyclerview?.visibility = View.VISIBLE
+                image_recyclerview?.visibility = View.GONE
             } else {
                 noStatus?.visibility = View.GONE
                 image_recyclerview?.visibility = View.VISIBLE

@@ -25,9 +25,9 @@ class MediaRecoverFragment : BaseFragment() {
     val tabLayout= view.findViewById<TabLayout>(R.id.recover_tab_layout)
     val viewPager = view.findViewById<ViewPager2>(R.id.recover_view_pager)
     val fragments = createFragmentList()
-    // The adapter is tied to the activity, and each tab position maps to the fragment at the same
+    // The adapter is tied to this fragment, and each tab position maps to the fragment at the same
     // index in the list.
-    val adapter = ViewPagerAdapter(requireActivity(), fragments)
+    val adapter = ViewPagerAdapter(this, fragments)
     viewPager.adapter = adapter
     // Titles follow the order in createFragmentList: 0 images, 1 videos, 2 audios.
     TabLayoutMediator(tabLayout, viewPager) { tab, position ->

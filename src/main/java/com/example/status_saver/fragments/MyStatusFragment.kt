@@ -29,7 +29,7 @@ class MyStatusFragment : BaseFragment() {
         // Create a list of fragments
         val fragmentList: List<Fragment> = createFragmentList()
         // Set up the ViewPager with the adapter
-        val adapter = ViewPagerAdapter(requireActivity(), fragmentList)
+        val adapter = ViewPagerAdapter(this, fragmentList)
         viewPager.adapter=adapter
         // Titles are matched to pages only by position, so they must follow the order in
         // createFragmentList: 0 All, 1 Images, 2 Videos. Any other position gets no title.

@@ -117,8 +117,8 @@ class RecoverAudioFragment: BaseFragment(), OnRecoverAudioListener {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(localBroadcastManager)
     }

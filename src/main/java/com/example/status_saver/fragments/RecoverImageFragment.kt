@@ -94,8 +94,8 @@ class RecoverImageFragment : BaseFragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(localBroadcastManager)
     }

@@ -86,8 +86,8 @@ class RecoverVideoFragment : BaseFragment() {
             .logEvent(FirebaseAnalytic.RECOVER_VIDEO, null)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(localBroadcastManager)
     }

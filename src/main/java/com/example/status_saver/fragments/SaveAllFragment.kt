@@ -41,11 +41,14 @@ class SaveAllFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Redraws from the current list; visibility is changed here only when the list is empty.
+        // Redraws from the current list and shows the grid or the empty text to match it.
         imageAdapter!!.notifyDataSetChanged()
         if (PathListSingelton.getsaveAll()!!.isEmpty()) {
             noStatus?.visibility = View.VISIBLE
             saveRecyclerview?.visibility = View.GONE
+        } else {
+            noStatus?.visibility = View.GONE
+            saveRecyclerview?.visibility = View.VISIBLE
         }
     }
 

@@ -32,7 +32,7 @@ class SaveFragment : BaseFragment() {
         val fragments = createFragmentList()
 
         // Set up ViewPagerAdapter with the list of fragments
-        val viewPagerAdapter = ViewPagerAdapter(requireActivity(), fragments)
+        val viewPagerAdapter = ViewPagerAdapter(this, fragments)
         viewPager.adapter = viewPagerAdapter
 
         // Reading the property runs its getter, so this line loads the saved data before the tabs

@@ -68,11 +68,12 @@ class SaveImageFragment : BaseFragment() {
         imageAdapter!!.notifyDataSetChanged()
         println("SaveImageFragment.onResume2222......"+PathListSingelton.getsaveImages()!!.size)
 
-        // Only the empty case is handled here; a non-empty list keeps the visibility set in
-        // passDataTOAdapter.
         if (PathListSingelton.getsaveImages()!!.isEmpty()) {
             noStatus?.visibility = View.VISIBLE
             saveRecyclerview?.visibility = View.GONE
+        } else {
+            noStatus?.visibility = View.GONE
+            saveRecyclerview?.visibility = View.VISIBLE
         }
     }
 

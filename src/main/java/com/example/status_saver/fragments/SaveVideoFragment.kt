@@ -41,14 +41,13 @@ class SaveVideoFragment : Fragment() {
         noStatus?.text = "No Video Found"
         // Plain three-column grid, unlike the staggered grids of the other tabs.
         saveRecyclerview?.layoutManager = GridLayoutManager(context, 3)
-        // The adapter is created only when videos exist at this point, so imageAdapter can stay
-        // null.
+        // The adapter is made even for an empty list, so videos saved later show on resume.
+        imageAdapter = SaveStatusAdapter(context, PathListSingelton.getsaveVideos())
+        saveRecyclerview?.adapter = imageAdapter
         if (PathListSingelton.getsaveVideos()!!.isEmpty()) {
             noStatus?.visibility = View.VISIBLE
             saveRecyclerview?.visibility = View.GONE
         } else {
-            imageAdapter = SaveStatusAdapter(context, PathListSingelton.getsaveVideos())
-            saveRecyclerview?.adapter = imageAdapter
             noStatus?.visibility = View.GONE
             saveRecyclerview?.visibility = View.VISIBLE
         }
@@ -57,12 +56,14 @@ class SaveVideoFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // Null-safe call because no adapter exists when the list was empty in initView.
         imageAdapter?.notifyDataSetChanged()
 
         if (PathListSingelton.getsaveVideos()!!.isEmpty()) {
             noStatus?.visibility = View.VISIBLE
             saveRecyclerview?.visibility = View.GONE
+        } else {
+            noStatus?.visibility = View.GONE
+            saveRecyclerview?.visibility = View.VISIBLE
         }
     }
 

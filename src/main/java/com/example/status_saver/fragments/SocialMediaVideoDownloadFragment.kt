@@ -170,8 +170,8 @@ class SocialMediaVideoDownloadFragment : Fragment() {
             .registerReceiver(videoBroadcastReceiver, filter)
 
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(videoBroadcastReceiver)
     }
     private fun showVideoDownloadDialog(context: Context, mediatype: String) {
@@ -236,6 +236,8 @@ class SocialMediaVideoDownloadFragment : Fragment() {
     }
 
     fun startDownload(media: String, mediatype: String) {
+        // The user left while the link was fetched: nothing to download into.
+        if (!isAdded) return
         val videoUrl =media
         val uri = Uri.parse(videoUrl)
 
@@ -344,6 +346,7 @@ class SocialMediaVideoDownloadFragment : Fragment() {
                         }
                     } else {
                         // Download no longer listed, treat it as finished
+                        cursor.close()
                         progress = 100
                     }
 
