@@ -74,10 +74,9 @@ class MainActivityEngine: AppCompatActivity() {
                             response.body()?.Admob?.let { admob ->
                                 INTERSTIAL_AD_ID = admob.Interstitial
                                 BANNER_AD_ID = admob.Banner
-                                // The count fields are converted with toInt(). Text that is not a
-                                // whole number throws here, inside the callback, before any ad is
-                                // loaded.
-                                INTERSTIAL_COUNT = admob.Interstitial_Count.toInt()
+                                // The count fields are converted with toIntOrNull(). Text that is
+                                // not a whole number counts as 0, so no interstitial is shown.
+                                INTERSTIAL_COUNT = admob.Interstitial_Count.toIntOrNull() ?: 0
                             }
                             AdmobInterstitialAd.loadAdmobFullAD(activity)
                         } else if (response.body()?.Greedy != null) {
@@ -92,8 +91,8 @@ class MainActivityEngine: AppCompatActivity() {
                                 REWARDED_AD_ID = meta.Rewarded
                                 BANNER_AD_ID = meta.Banner
                                 NATIVE_AD_ID = meta.Native
-                                INTERSTIAL_COUNT = meta.Interstitial_Count.toInt()
-                                REWARDED_COUNT = meta.Rewarded_Count.toInt()
+                                INTERSTIAL_COUNT = meta.Interstitial_Count.toIntOrNull() ?: 0
+                                REWARDED_COUNT = meta.Rewarded_Count.toIntOrNull() ?: 0
                             }
                             // The Meta load is posted to the main thread 4000 ms later. Until then
                             // no Meta interstitial has been requested, and the activity reference
@@ -106,7 +105,7 @@ class MainActivityEngine: AppCompatActivity() {
                             response.body()?.Unity?.let { unity ->
                                 INTERSTIAL_AD_ID = unity.Interstitial
                                 BANNER_AD_ID = unity.Banner
-                                INTERSTIAL_COUNT = unity.Interstitial_Count.toInt()
+                                INTERSTIAL_COUNT = unity.Interstitial_Count.toIntOrNull() ?: 0
                                 // String.toBoolean() is true only for "true" in any letter case.
                                 // Any other text makes it false.
                                 TEST_MODE = unity.Test_Mode.toBoolean()
@@ -121,8 +120,8 @@ class MainActivityEngine: AppCompatActivity() {
                                 INTERSTIAL_AD_ID = inMobi.Interstitial
                                 REWARDED_AD_ID = inMobi.Rewarded
                                 BANNER_AD_ID = inMobi.Banner
-                                INTERSTIAL_COUNT = inMobi.Interstitial_Count.toInt()
-                                REWARDED_COUNT = inMobi.Rewarded_Count.toInt()
+                                INTERSTIAL_COUNT = inMobi.Interstitial_Count.toIntOrNull() ?: 0
+                                REWARDED_COUNT = inMobi.Rewarded_Count.toIntOrNull() ?: 0
                             }
                             InMobiInterstialAd.inMobiFullAd(activity)
                         }

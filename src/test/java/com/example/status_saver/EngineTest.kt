@@ -12,12 +12,14 @@ import com.google.firebase.messaging.RemoteMessage
 import com.renmerel.adengine.MainActivityEngine
 import com.renmerel.adengine.admobpack.AdmobRewardedAd
 import com.renmerel.adengine.fcm.PushNotificationService
+import com.renmerel.adengine.inmobipack.InMobiInterstialAd
 import com.renmerel.adengine.inmobipack.InMobiRewardedAds
 import com.renmerel.adengine.unitypack.UnityRewardedAds
 import com.renmerel.adengine.utils.EngineConstant
 import org.apache.commons.io.output.TeeOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -132,6 +134,46 @@ class EngineTest {
         }
     }
 
+    /** An InMobi interstitial id that is no number and an empty count: no ad, and the flows go on. */
+    @Test
+    fun configCountsAndIdsThatAreNoNumbersLeaveAdGatedFlowsGoingOn() {
+        Host.device()
+        Host.standins()
+        temp.newFile().also {
+            it.writeText("""{"InMobi": {"AdType": "", "Banner": "1", "Interstitial": "inmobi-interstitial",
+                "Interstitial_Count": "2", "Rewarded": "4", "Rewarded_Count": ""}}""")
+            System.setProperty("standin.config", it.path)
+        }
+        // As a fresh process starts: no InMobi interstitial made yet.
+        EngineConstant.AD_TYPE = ""
+        EngineConstant.LOCAL_AD_COUNT = 0
+        InMobiInterstialAd::class.java.getDeclaredField("minterstitialAd").apply { isAccessible = true }.set(null, null)
+        val mark = console.mark()
+        Robolectric.buildActivity(SplashScreen::class.java).setup()
+        waitFor("config read") { console.since(mark).contains("cviengine.InMobiInterstialAd.inMobiFullAd exception") }
+        assertEquals(listOf(EngineConstant.INMOBI, 2, 0), listOf(EngineConstant.AD_TYPE, EngineConstant.INTERSTIAL_COUNT, EngineConstant.REWARDED_COUNT))
+        // The second tap is the one an interstitial would show on.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(2) { viewAllSaved(main, console) }
+    }
+
+    /** Asked for before an ad has loaded: AdMob's shows none; Unity's fails and loads the configured placement for the next show. */
+    @Test
+    fun rewardedAdsShownBeforeALoad() {
+        Host.device()
+        val activity = Robolectric.buildActivity(MainActivityEngine::class.java).setup().get()
+        // As a fresh process starts, with a rewarded placement configured.
+        AdmobRewardedAd::class.java.getDeclaredField("rewardedAd").apply { isAccessible = true }.set(null, null)
+        EngineConstant.REWARDED_AD_ID = "Rewarded_Daily"
+        val mark = console.mark()
+        AdmobRewardedAd.showRewardedAd(activity)
+        UnityRewardedAds.showUnityRewardedAd(activity)
+        waitFor("Unity rewarded ad loaded") { console.since(mark).contains("cviengine.UnityRewardedAds.onUnityAdsAdLoaded") }
+        UnityRewardedAds.showUnityRewardedAd(activity)
+        assertTrue(console.since(mark).contains("cviengine.UnityRewardedAds.onUnityAdsShowComplete"))
+        assertFalse(console.since(mark).contains("cviengine.AdmobRewardedAd.showRewardedAd"))
+    }
+
     @Test
     fun pushMessageBecomesANotificationThatOpensTheEngine() {
         val app = Host.device()
@@ -151,6 +193,12 @@ class EngineTest {
         assertEquals("Offer", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("New stickers", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals(MainActivityEngine::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
+        // A message with a body and no title is shown too.
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.body", "Sale ends today")
+        }))
+        assertEquals("Sale ends today", notifications.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 
     @Test

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 
 object AdmobRewardedAd {
     /**
-     * Set only by AdmobRewardedAdLoadCallback.onAdLoaded. Calling showRewardedAd before any load
-     * succeeds throws UninitializedPropertyAccessException.
+     * Set by AdmobRewardedAdLoadCallback.onAdLoaded and cleared when the ad is dismissed, since a
+     * shown ad is used up. With none, showRewardedAd shows nothing.
      */
-    internal lateinit var rewardedAd: RewardedAd
+    internal var rewardedAd: RewardedAd? = null
     fun loadAdmobRewardedAd(activity: Activity) {
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(
@@ -23,8 +23,8 @@ object AdmobRewardedAd {
 
     fun showRewardedAd(activity: Activity) {
         // Attached before show so that dismissing the ad starts the next load.
-        rewardedAd.fullScreenContentCallback = AdmobRewardedAdShowCallback(activity)
-        rewardedAd.show(activity) {
+        rewardedAd?.fullScreenContentCallback = AdmobRewardedAdShowCallback(activity)
+        rewardedAd?.show(activity) {
             println("cviengine.AdmobRewardedAd.showRewardedAd")
         }
     }

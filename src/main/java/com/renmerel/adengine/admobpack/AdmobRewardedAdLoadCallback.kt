@@ -13,8 +13,8 @@ class AdmobRewardedAdLoadCallback : RewardedAdLoadCallback() {
     override fun onAdLoaded(ad: RewardedAd) {
         super.onAdLoaded(ad)
         println("cviengine.AdmobRewardedAd.onAdLoaded ")
-        // Replaces the shared ad. A failed load leaves the previous ad in place, even one already
-        // shown.
+        // Replaces the shared ad. A failed load leaves it as it was, which is none once a shown ad
+        // has been dismissed.
         AdmobRewardedAd.rewardedAd = ad
     }
 }

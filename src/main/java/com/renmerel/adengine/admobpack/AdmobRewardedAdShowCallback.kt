@@ -11,8 +11,9 @@ class AdmobRewardedAdShowCallback(private val activity: Activity) : FullScreenCo
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        // Only dismissal reloads. A failed show leaves the same ad in rewardedAd and starts no new
-        // load.
+        // Only dismissal clears the used ad and reloads. A failed show leaves the same ad in
+        // rewardedAd and starts no new load.
+        AdmobRewardedAd.rewardedAd = null
         AdmobRewardedAd.loadAdmobRewardedAd(activity)
         println("cviengine.AdmobRewardedAd.onAdDismissedFullScreenContent")
     }

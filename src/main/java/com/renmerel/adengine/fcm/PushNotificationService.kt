@@ -18,10 +18,10 @@ class PushNotificationService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         // Only notification payloads are shown. Data-only messages are ignored, and a missing
-        // title or body throws on the !! below.
+        // title or body is shown empty.
         if (remoteMessage.notification != null) {
-            val title = remoteMessage.notification!!.title!!
-            val body = remoteMessage.notification!!.body!!
+            val title = remoteMessage.notification!!.title.orEmpty()
+            val body = remoteMessage.notification!!.body.orEmpty()
             Log.d("title", title)
             Log.d("body", body)
             sendNotification(title, body)

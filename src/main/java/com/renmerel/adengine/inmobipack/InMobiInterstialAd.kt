@@ -9,8 +9,7 @@ import com.inmobi.ads.InMobiInterstitial
 import com.inmobi.ads.listeners.InterstitialAdEventListener
 
 /**
- * Holds one shared interstitial. inMobiFullAd must run before showInMobi, or the lateinit
- * minterstitialAd throws.
+ * Holds one shared interstitial. Until inMobiFullAd has made one, showInMobi goes on without an ad.
  */
 internal object InMobiInterstialAd {
 
@@ -63,13 +62,13 @@ internal object InMobiInterstialAd {
 
        try {
            // INTERSTIAL_AD_ID is converted from text to Long here. A non-numeric value throws
-           // NumberFormatException, which is caught and logged.
+           // NumberFormatException, which is caught and logged, and nothing is loaded.
            minterstitialAd = InMobiInterstitial(activity,
                EngineConstant.INTERSTIAL_AD_ID.toLong(), mInterstitialAdEventListener1)
+           minterstitialAd.load()
        } catch (e: NumberFormatException) {
            println("cviengine.InMobiInterstialAd.inMobiFullAd exception " + e.message)
        }
-        minterstitialAd.load()
     }
 
     /**
@@ -78,6 +77,6 @@ internal object InMobiInterstialAd {
     fun showInMobi(onAdShownListener: OnAdShownListener) {
         EngineConstant.LOCAL_AD_COUNT = 0
         adShownListener = onAdShownListener
-        minterstitialAd.show()
+        if (::minterstitialAd.isInitialized) minterstitialAd.show() else onAdShownListener.toLaunchPageInAfterAd()
     }
 }

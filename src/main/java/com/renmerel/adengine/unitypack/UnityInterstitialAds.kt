@@ -9,8 +9,7 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 
 /**
- * Loading uses EngineConstant.INTERSTIAL_AD_ID while show() uses the literal
- * "Interstitial_Android". A show plays the loaded ad only when both name the same placement.
+ * Loading and show() both use the EngineConstant.INTERSTIAL_AD_ID placement.
  */
 object UnityInterstitialAds {
 
@@ -38,9 +37,10 @@ object UnityInterstitialAds {
             error: UnityAds.UnityAdsShowError, message: String
         ) {
             // A failed show still hands control back, so the caller is not left waiting on an ad
-            // that cannot play.
+            // that cannot play, and loads the next ad.
             adShownListener?.toLaunchPageInAfterAd()
             println("cviengine.UnityInterstitialAds.onUnityAdsShowFailure $error // $message")
+            UnityAds.load(EngineConstant.INTERSTIAL_AD_ID, loadListener)
 
         }
 
@@ -78,7 +78,7 @@ object UnityInterstitialAds {
         // callback sees this call's listener.
         EngineConstant.LOCAL_AD_COUNT = 0
         adShownListener = onAdShownListener
-        UnityAds.show(activity,"Interstitial_Android", UnityAdsShowOptions(),showListener)
+        UnityAds.show(activity,EngineConstant.INTERSTIAL_AD_ID, UnityAdsShowOptions(),showListener)
 
     }
 }

@@ -24,13 +24,14 @@ object UnityRewardedAds {
 
     }
     private val showListener = object :IUnityAdsShowListener{
-        // Failure is only logged. No caller is notified, since this object holds no listener to
-        // hand control back.
+        // Failure is logged and the next ad loaded. No caller is notified, since this object holds
+        // no listener to hand control back.
         override fun onUnityAdsShowFailure(
             placementId: String,
             error: UnityAds.UnityAdsShowError, message: String
         ) {
             println("cviengine.UnityRewardedAds.onUnityAdsShowFailure")
+            UnityAds.load(EngineConstant.REWARDED_AD_ID, loadListener)
         }
 
         override fun onUnityAdsShowStart(placementId: String) {
@@ -46,12 +47,11 @@ object UnityRewardedAds {
             state: UnityAds.UnityAdsShowCompletionState
         ) {
 
-            // The next rewarded ad is loaded only after a COMPLETED view. A skipped completion
-            // does not reload, so the next show depends on an earlier load.
+            // The next rewarded ad is loaded after every view, a skipped one too.
             if(state == UnityAds.UnityAdsShowCompletionState.COMPLETED){
                 println("cviengine.UnityRewardedAds.onUnityAdsShowComplete")
-                UnityAds.load(EngineConstant.REWARDED_AD_ID, loadListener)
             }
+            UnityAds.load(EngineConstant.REWARDED_AD_ID, loadListener)
         }
 
     }
@@ -63,12 +63,10 @@ object UnityRewardedAds {
     }
 
     /**
-     * This shows the literal "Rewarded_Android" placement while loads use
-     * EngineConstant.REWARDED_AD_ID. A show plays the loaded ad only when both name the same
-     * placement.
+     * Shows the EngineConstant.REWARDED_AD_ID placement, the one that loads use.
      */
     fun showUnityRewardedAd(activity: Activity){
-        UnityAds.show(activity,"Rewarded_Android", UnityAdsShowOptions(),showListener)
+        UnityAds.show(activity,EngineConstant.REWARDED_AD_ID, UnityAdsShowOptions(),showListener)
 
     }
 }
