@@ -1,6 +1,7 @@
 package com.renmerel.adengine.unitypack
 
 import android.app.Activity
+import java.lang.ref.WeakReference
 import com.renmerel.adengine.listeners.OnAdShownListener
 import com.renmerel.adengine.utils.EngineConstant
 import com.unity3d.ads.IUnityAdsLoadListener
@@ -15,7 +16,7 @@ object UnityInterstitialAds {
 
     private var adShownListener:OnAdShownListener?=null
 
-    private lateinit var context:Activity
+    private lateinit var context:WeakReference<Activity>
     private val loadListener = object : IUnityAdsLoadListener{
         override fun onUnityAdsAdLoaded(placementId: String) {
             println("cviengine.UnityInterstitialAds.onUnityAdsAdLoaded")
@@ -68,7 +69,7 @@ object UnityInterstitialAds {
 
     fun loadUnityFullAd(activity: Activity){
         UnityAds.load(EngineConstant.INTERSTIAL_AD_ID,loadListener)
-        context = activity
+        context = WeakReference(activity)
 
     }
 

@@ -1,6 +1,7 @@
 package com.renmerel.adengine.unitypack
 
 import android.app.Activity
+import java.lang.ref.WeakReference
 import com.renmerel.adengine.utils.EngineConstant
 import com.unity3d.ads.IUnityAdsLoadListener
 import com.unity3d.ads.IUnityAdsShowListener
@@ -8,7 +9,7 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.ads.UnityAdsShowOptions
 
 object UnityRewardedAds {
-    private lateinit var context:Activity
+    private lateinit var context:WeakReference<Activity>
     private val loadListener = object : IUnityAdsLoadListener{
         override fun onUnityAdsAdLoaded(placementId: String) {
             println("cviengine.UnityRewardedAds.onUnityAdsAdLoaded")
@@ -58,7 +59,7 @@ object UnityRewardedAds {
 
     fun loadUnityRewardedAd(activity: Activity){
         UnityAds.load(EngineConstant.REWARDED_AD_ID,loadListener)
-        context = activity
+        context = WeakReference(activity)
 
     }
 
