@@ -8,18 +8,24 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.cv.status.R
+import com.example.status_saver.adapters.BottomSheetAdapter
+import com.example.status_saver.adapters.ImageAdapter
+import com.example.status_saver.adapters.SaveBottomAdapter
+import com.example.status_saver.adapters.SaveStatusAdapter
 import com.example.status_saver.fragments.AllStatusFragment
 import com.example.status_saver.fragments.ImageFragment
 import com.example.status_saver.fragments.SaveAllFragment
 import com.example.status_saver.fragments.SaveImageFragment
 import com.example.status_saver.fragments.SaveVideoFragment
 import com.example.status_saver.fragments.VideoFragment
+import com.example.status_saver.model.StatusModel
 import com.example.status_saver.utils.Constant
 import com.example.status_saver.utils.PathListSingelton
 import com.google.android.material.tabs.TabLayout
@@ -139,6 +145,12 @@ class StatusesTest {
         val main = openTile(R.id.simple_wa)
         val download = cell(main.page(AllStatusFragment::class.java).requireView().findViewById(R.id.image_recycleview), 0)
             .findViewById<ImageView>(R.id.download)
+        // A status gone before the tap fails without the tick and can be tried again.
+        File(whatsapp, "a.jpg").delete()
+        download.performClick()
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.drawable.ic_download, shadowOf(download.drawable).createdFromResId)
+        files(whatsapp, "a.jpg")
         download.performClick()
         assertEquals(R.drawable.ic_tickarrow, shadowOf(download.drawable).createdFromResId)
         assertEquals("Download Successful", ShadowToast.getTextOfLatestToast())
@@ -175,9 +187,39 @@ class StatusesTest {
 
         saved.deleteRecursively()
         val download = cell(sheet, 0).findViewById<ImageView>(R.id.download)
+        File(whatsapp, "a.jpg").delete()
+        download.performClick()
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast())
+        files(whatsapp, "a.jpg")
         download.performClick()
         assertEquals(R.drawable.ic_tickarrow, shadowOf(download.drawable).createdFromResId)
         assertEquals(listOf("a.jpg"), saved.listFiles()!!.map { it.readText() })
+    }
+
+    @Test
+    fun rowsBoundAgainShowTheirOwnItem() {
+        files(whatsapp, "b.mp4", "a.jpg")
+        val main = dashboard()
+        val items = arrayListOf(File(whatsapp, "b.mp4"), File(whatsapp, "a.jpg")).mapTo(ArrayList()) { StatusModel(it, it.name, it.path) }
+        val selection = SaveBottomAdapter(main, items) {}
+        val adapters = listOf(ImageAdapter(main, items), BottomSheetAdapter(main, items), selection, SaveStatusAdapter(main, items))
+        // Each row shows the video (the two status lists' rows save it), then is bound to the image.
+        val rows = adapters.map { bind(it, null, 0) }
+        rows.take(2).forEach { it.itemView.findViewById<View>(R.id.download).performClick() }
+        adapters.zip(rows).forEach { (adapter, row) -> bind(adapter, row, 1) }
+        assertEquals(List(2) { R.drawable.ic_download }, rows.take(2).map { shadowOf(it.itemView.findViewById<ImageView>(R.id.download).drawable).createdFromResId })
+        assertEquals(List(4) { View.GONE }, rows.map { it.itemView.findViewById<View>(R.id.play).visibility })
+
+        // The saved sheet's selection: a second long press keeps one entry; a row bound again shows its own mark.
+        val row = bind(selection, null, 0)
+        repeat(2) { row.itemView.findViewById<View>(R.id.img).performLongClick() }
+        assertEquals(listOf(items[0].path), selection.shareSelectionList())
+        bind(selection, row, 1)
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.selected).visibility)
+        bind(selection, row, 0)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.selected).visibility)
+        row.itemView.findViewById<View>(R.id.img).performClick()
+        assertEquals(emptyList<String>(), selection.shareSelectionList())
     }
 
     @Test
@@ -251,6 +293,13 @@ class StatusesTest {
 
     /** The items a list shows: none while it is hidden. */
     private fun count(list: RecyclerView) = if (list.visibility == View.VISIBLE) list.adapter?.itemCount ?: 0 else 0
+
+    /** Binds the item to a holder, as a list does when it shows a row or uses the holder again for another; a new holder if none. */
+    @Suppress("UNCHECKED_CAST")
+    private fun bind(adapter: RecyclerView.Adapter<*>, holder: RecyclerView.ViewHolder?, position: Int): RecyclerView.ViewHolder {
+        val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (holder ?: rows.createViewHolder(FrameLayout(app), 0)).also { rows.onBindViewHolder(it, position) }
+    }
 
     private fun cell(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 

@@ -60,6 +60,8 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
         if(imagelist.get(position).isVideo()){
             holder.play.setVisibility(View.VISIBLE);
 
+        }else{
+            holder.play.setVisibility(View.GONE);
         }
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q){
             Glide.with(mainActivity).load(imagelist.get(position).getPath()).into(holder.img);
@@ -69,8 +71,10 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
             Glide.with(mainActivity).load(imagelist.get(position).getPath()).into( holder.img);
         }
         // A new model is made on every bind and only records whether this row's button has already
-        // copied its file. A second tap does nothing until the row is bound again.
+        // copied its file. A second tap does nothing until the row is bound again, which shows the
+        // download icon again.
         StatusModel model = new StatusModel();
+        holder.download.setImageResource(R.drawable.ic_download);
         holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,15 +91,16 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                     }
                     else{
                         if(!model.isDownload()){
-                            copyFileBelow10(imagelist.get(position),holder.itemView.getContext());
-                            holder.download.setImageResource(R.drawable.ic_tickarrow);
-                            model.setDownload(true);
+                            if (copyFileBelow10(imagelist.get(position),holder.itemView.getContext())) {
+                                holder.download.setImageResource(R.drawable.ic_tickarrow);
+                                model.setDownload(true);
+                            }
                         }
                     }
 
                 } catch (IOException e) {
-                    // An IOException from the copy is rethrown unchecked and is not handled here.
-                    throw new RuntimeException(e);
+                    // A failed copy is reported, and the button keeps its download icon.
+                    Toast.makeText(mainActivity, "Download Failed", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -189,15 +194,15 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
                 Uri destUri = context.getContentResolver().insert(destCollection, contentValues);
 
 
-                InputStream is = context.getContentResolver().openInputStream(src.getUri());
-                OutputStream os = context.getContentResolver().openOutputStream(destUri);
+                try (InputStream is = context.getContentResolver().openInputStream(src.getUri());
+                     OutputStream os = context.getContentResolver().openOutputStream(destUri)) {
 
-
-                org.apache.commons.io.IOUtils.copy(is, os);
+                    org.apache.commons.io.IOUtils.copy(is, os);
+                }
                 Toast.makeText(context, "Download Successful", Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            throw e;
         }
 
     }
@@ -205,14 +210,14 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
     /**
      * Pre-Q path: copies the model's File into the app-specific StatusDownloader folder, then
      * passes that folder to SingleMediaScanner. Here the video check uses isVideo rather than the
-     * file extension.
+     * file extension. Returns whether the copy was made.
      */
-    public void copyFileBelow10(StatusModel srcUri, Context context) {
+    public boolean copyFileBelow10(StatusModel srcUri, Context context) {
         File temp = new File(context.getExternalFilesDir("StatusDownloader").getPath());
         if (!temp.exists()) {
             temp.mkdirs();
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault());
         String currentDateAndTime = dateFormat.format(new Date());
         String pathName = "";
         if (srcUri.isVideo()) {
@@ -231,10 +236,13 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
             des.setLastModified(System.currentTimeMillis());
             SingleMediaScanner mediaScanner = new SingleMediaScanner(context, temp);
             Toast.makeText(context, "Downloaded SuccessFull", Toast.LENGTH_SHORT).show();
+            return true;
 
         } catch (IOException e) {
-            // A failure is only logged, and the method returns normally either way.
+            // A failure is logged and reported, and the caller keeps its download icon.
             e.printStackTrace();
+            Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 }

@@ -34,10 +34,11 @@ class DownloadDashAdapter(var imagelist: List<StatusModel>) :
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         var model = StatusModel()
-        // The play overlay is switched on for video items. This method never sets it back to
-        // hidden.
+        // The play overlay is shown for video items and hidden for the others.
         if (imagelist[position].isVideo) {
             holder.play.visibility = View.VISIBLE
+        } else {
+            holder.play.visibility = View.GONE
         }
         Glide.with(holder.itemView.context)
             .load(imagelist[position].path)

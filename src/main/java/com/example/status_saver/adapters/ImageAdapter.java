@@ -65,6 +65,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
 
         if(imagelist.get(position).isVideo()){
             holder.play.setVisibility(View.VISIBLE);
+        }else{
+            holder.play.setVisibility(View.GONE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -75,8 +77,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
             Glide.with(mainActivity).load(imagelist.get(position).getPath()).into(holder.img);
         }
         // A new model is made on every bind and records only whether this row has been downloaded
-        // while it stays bound.
+        // while it stays bound, so the button starts as a download icon on every bind.
         StatusModel model=new StatusModel();
+        holder.download.setImageResource(R.drawable.ic_download);
         holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,9 +103,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
                                     holder.download.setImageResource(R.drawable.ic_tickarrow);
                                     model.setDownload(true);
                                 } catch (IOException e) {
-                                    // An IOException from the copy is rethrown unchecked inside
-                                    // the ad callback.
-                                    throw new RuntimeException(e);
+                                    // A failed copy is reported, and the button keeps its
+                                    // download icon.
+                                    Toast.makeText(mainActivity, "Download Failed", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         });
@@ -115,9 +118,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
                         MainActivityEngine.Companion.showFullAd((Activity)mainActivity, new OnAdShownListener() {
                             @Override
                             public void toLaunchPageInAfterAd() {
-                                copyFileBelow10(imagelist.get(position),holder.itemView.getContext());
-                                holder.download.setImageResource(R.drawable.ic_tickarrow);
-                                model.setDownload(true);
+                                if (copyFileBelow10(imagelist.get(position),holder.itemView.getContext())) {
+                                    holder.download.setImageResource(R.drawable.ic_tickarrow);
+                                    model.setDownload(true);
+                                }
                             }
                         });
                     }
@@ -216,21 +220,21 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
                 Toast.makeText(context, "Download Successful", Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            throw e;
         }
 
     }
 
     /**
      * Pre-Q path: copies the model's File into the app-specific StatusDownloader folder, then
-     * passes that folder to SingleMediaScanner.
+     * passes that folder to SingleMediaScanner. Returns whether the copy was made.
      */
-    public void copyFileBelow10(StatusModel srcUri, Context context) {
+    public boolean copyFileBelow10(StatusModel srcUri, Context context) {
         File temp = new File(context.getExternalFilesDir("StatusDownloader").getPath());
         if (!temp.exists()) {
             temp.mkdirs();
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault());
         String currentDateAndTime = dateFormat.format(new Date());
         String pathName = "";
         if (srcUri.isVideo()) {
@@ -249,10 +253,13 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
             des.setLastModified(System.currentTimeMillis());
             SingleMediaScanner mediaScanner = new SingleMediaScanner(context, temp);
             Toast.makeText(context, "Downloaded SuccessFull", Toast.LENGTH_SHORT).show();
+            return true;
 
         } catch (IOException e) {
-            // A failure is only logged, and the caller still switches its button to the tick.
+            // A failure is logged and reported, and the caller keeps its download icon.
             e.printStackTrace();
+            Toast.makeText(context, "Download Failed", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 }

@@ -49,6 +49,8 @@ public class SaveBottomAdapter extends RecyclerView.Adapter<SaveBottomAdapter.My
         if(imagelist.get(position).isVideo()){
             holder.play.setVisibility(View.VISIBLE);
 
+        }else{
+            holder.play.setVisibility(View.GONE);
         }
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q){
             Glide.with(mainActivity).load(imagelist.get(position).getPath()).into(holder.img);
@@ -57,9 +59,11 @@ public class SaveBottomAdapter extends RecyclerView.Adapter<SaveBottomAdapter.My
 
             Glide.with(mainActivity).load(imagelist.get(position).getPath()).into(holder.img);
         }
-        // Per-row selection is held in a model made fresh on every bind, while selectedList holds
+        // Per-row selection is held in a model made on every bind from selectedList, which holds
         // paths for the whole adapter.
         StatusModel model = new StatusModel();
+        model.setSelected(selectedList.contains(imagelist.get(position).getPath()));
+        holder.selected_img.setVisibility(model.isSelected() ? View.VISIBLE : View.GONE);
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,13 +97,15 @@ public class SaveBottomAdapter extends RecyclerView.Adapter<SaveBottomAdapter.My
         holder.img.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // A long press always adds the path and shows the mark. It does not check whether
-                // the path is already in selectedList.
+                // A long press selects the row: it adds the path and shows the mark, unless the
+                // row is already selected.
                 isLongCLick=true;
-                model.setSelected(!model.isSelected());
+                if(!model.isSelected()) {
+                    model.setSelected(true);
                 System.out.println("SaveBottomAdapter.onBindViewHolder selegsvdd");
                     holder.selected_img.setVisibility(View.VISIBLE);
                     selectedList.add(imagelist.get(position).getPath());
+                }
 
                 System.out.println("SaveBottomAdapter.onLongClick............"+selectedList.size());
                 return true;

@@ -58,6 +58,8 @@ public class SaveStatusAdapter extends RecyclerView.Adapter<SaveStatusAdapter.My
 
         if(imagelist.get(position).isVideo()){
             holder.play.setVisibility(View.VISIBLE);
+        }else{
+            holder.play.setVisibility(View.GONE);
         }
 
         Glide.with(context).load(imagelist.get(position).getPath()).into(holder.img);
