@@ -170,6 +170,14 @@ class VideoDownloadTest {
         Host.settle()
         assertEquals(files.reversed().drop(1).map { it.name }, texts(page(0)))
 
+        // The row that moves up after a delete plays its own video.
+        page(0).getChildAt(0).findViewById<View>(R.id.three_dots).performClick()
+        menu("Delete")
+        Host.settle()
+        page(0).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val play = shadowOf(activity).nextStartedActivity
+        assertEquals(files[3].readText(), activity.contentResolver.openInputStream(play.data!!)!!.reader().readText())
+
         // Turned: the system makes the screen and its pages again.
         activity = screen.recreate().get()
         Host.settle()

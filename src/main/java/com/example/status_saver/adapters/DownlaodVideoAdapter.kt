@@ -110,7 +110,8 @@ class DownlaodVideoAdapter(var context: Context, val statusVideoList: ArrayList<
             val mediaType=statusVideoList.get(position).title
 
             // The checks are not exclusive. A title that contains several source names gets the
-            // colour of the last match in this order.
+            // colour of the last match in this order, and one that contains none stays white.
+            holder.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.white))
             if (mediaType!!.contains("youtube")){
                 holder!!.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.youtube_card_bg))
             }
@@ -144,12 +145,14 @@ class DownlaodVideoAdapter(var context: Context, val statusVideoList: ArrayList<
         // Day, full month name, year and 24-hour time with an AM/PM marker, in the device locale.
         holder.video_time!!.text = SimpleDateFormat("dd MMMM yyyy HH:mm a", Locale.getDefault()).format(statusVideoList.get(position).date)
 
+        // The row's position is read at the tap, since removals above it move the row without
+        // binding it again.
         holder.three_dots!!.setOnClickListener {
-            showPopupMenu(it,holder,position)
+            showPopupMenu(it,holder,holder.adapterPosition)
         }
 
         holder.video_card!!.setOnClickListener {
-            playVideo(position)
+            playVideo(holder.adapterPosition)
         }
 
 
@@ -244,6 +247,8 @@ class DownlaodVideoAdapter(var context: Context, val statusVideoList: ArrayList<
             // The entry is removed even when the file was missing or was not deleted.
             statusVideoList?.removeAt(position)
             notifyItemRemoved(position)
+            // A list capped at five rows that still has five shows the next video in its last row.
+            if (!from.equals("socialvideodownloader") && statusVideoList.size >= 5) notifyItemInserted(4)
             updatevideo(context)
         }
     }
