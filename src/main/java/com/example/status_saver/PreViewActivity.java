@@ -640,7 +640,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
         }
 
         // Get the current date and time.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault());
         String currentDateTime = sdf.format(new Date());
 
         // Construct the new file name.
@@ -662,8 +662,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
         File destinationFile = new File(dir + File.separator + newFileName);
 
         try {
-            // FileUtils.copyFile overwrites an existing destination, so a second save within the
-            // same second replaces the first.
+            // The name carries milliseconds, so two saves in one second keep both files.
             FileUtils.copyFile(new File(video_path), destinationFile);
             destinationFile.setLastModified(System.currentTimeMillis());
             new SingleMediaScanner(context, dir);
