@@ -106,8 +106,7 @@ class StatusesTest {
         // Back and in again: the same three pages, none left over from the first visit.
         main.onSupportNavigateUp()
         Host.settle()
-        main.findViewById<View>(R.id.simple_wa).performClick()
-        assertTrue(Host.await(Duration.ofSeconds(10)) { main.findViewById<View>(R.id.tab_layout) != null })
+        tap(main, R.id.simple_wa)
         assertEquals(listOf(3, 2, 1), tabCounts(main, statusPages))
     }
 
@@ -285,10 +284,13 @@ class StatusesTest {
     private fun dashboard(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Host.settle() }
 
-    private fun openTile(tile: Int): MainActivity = dashboard().also {
-        it.findViewById<View>(tile).performClick()
+    private fun openTile(tile: Int): MainActivity = dashboard().also { tap(it, tile) }
+
+    /** Taps the dashboard's tile and waits for its status screen. */
+    private fun tap(main: MainActivity, tile: Int) {
+        main.findViewById<View>(tile).performClick()
         // The folder loads on another thread, which a busy machine may slow.
-        assertTrue(Host.await(Duration.ofSeconds(10)) { it.findViewById<View>(R.id.tab_layout) != null })
+        assertTrue(Host.await(Duration.ofSeconds(10)) { main.findViewById<View>(R.id.tab_layout) != null })
     }
 
     /** The items a list shows: none while it is hidden. */
