@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 1 to 3 and the dashboard's frame, each from its start. */
+/** The splash's routing, the permission and intro screens, and the dashboard's frame, each from its start. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

@@ -59,7 +59,7 @@ private fun viewAllSaved(main: MainActivity, console: Console): String {
     return console.since(mark)
 }
 
-/** Jobs 19 to 21: the ad engine against the config server's stand-in, push messages and the push token. */
+/** The ad engine against the config server's stand-in, push messages and the push token. */
 @RunWith(RobolectricTestRunner::class)
 class EngineTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 18: the new-status watch that the splash starts, over the host's documents provider. */
+/** The new-status watch that the splash starts, over the host's documents provider. */
 @RunWith(RobolectricTestRunner::class)
 class NewStatusTest {
 

@@ -39,7 +39,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 12 to 15: the notification listener fills the chat database and the media recover folders;
+ * The notification listener fills the chat database and the media recover folders;
  * chat recover, the direct-message dialog, the direct chat screen and media recover show and send them.
  */
 @RunWith(RobolectricTestRunner::class)

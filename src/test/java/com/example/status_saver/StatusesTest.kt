@@ -45,7 +45,7 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * Jobs 4 to 11: the dashboard's lists, the WhatsApp and WhatsApp Business status screens, saving from
+ * The dashboard's lists, the WhatsApp and WhatsApp Business status screens, saving from
  * the grid and the preview, the saved list, delete, share and repost.
  */
 @RunWith(RobolectricTestRunner::class)

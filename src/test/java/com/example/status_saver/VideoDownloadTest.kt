@@ -39,7 +39,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 16 and 17: social video download through the resolver stand-in, and the downloaded-videos screen. */
+/** Social video download through the resolver stand-in, and the downloaded-videos screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [VideoDownloadTest.SystemDownloads::class])
 class VideoDownloadTest {
