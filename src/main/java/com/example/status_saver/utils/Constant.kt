@@ -16,8 +16,8 @@ import java.io.File
 
 object Constant {
     /**
-     * Absolute folder for normal statuses. Line 20 is the same folder as a document-tree URI, with
-     * ':' encoded as %3A and '/' as %2F.
+     * Absolute folder for normal statuses. normalWhatappPath is the same folder as a document-tree
+     * URI, with ':' encoded as %3A and '/' as %2F.
      */
     const val normalWhatsapp = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses"
     val normalWhatappPath = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses"
