@@ -143,7 +143,7 @@ object Constant {
         var saveItems = arrayOf<File?>()
         val app_path = context.getExternalFilesDir("StatusDownloader")!!.path
         val app_dir = File(app_path)
-        if ((Build.VERSION.SDK_INT) > 29)
+        if ((Build.VERSION.SDK_INT) > Build.VERSION_CODES.Q)
         {
             val dir = (Environment.getExternalStoragePublicDirectory
                 (Environment.DIRECTORY_DCIM)).toString() + File.separator + "demo_saver"
