@@ -219,7 +219,7 @@ class CheckFileInSataus : Service() {
         // seconds instead of 500 ms.
         private fun fetchWhatsAppVideo(path:String) {
 
-            val whatsappImagesFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            val whatsappVideoFolder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 File(path)
 
@@ -237,19 +237,19 @@ class CheckFileInSataus : Service() {
             }
 
 
-            println("Checkingvideo.run  with five secondsimple wa......1111." + whatsappImagesFolder.exists() + "//////" + whatsappImagesFolder.isDirectory)
+            println("Checkingvideo.run  with five secondsimple wa......1111." + whatsappVideoFolder.exists() + "//////" + whatsappVideoFolder.isDirectory)
 
-            if (whatsappImagesFolder.exists() && whatsappImagesFolder.isDirectory) {
-                val imageFiles = whatsappImagesFolder.listFiles()
+            if (whatsappVideoFolder.exists() && whatsappVideoFolder.isDirectory) {
+                val videoFiles = whatsappVideoFolder.listFiles()
 
-                if (imageFiles != null) {
+                if (videoFiles != null) {
                     println("Checkingvideo.run  with five secondsimple wa.......2222")
 
                 }
-                println("Checkingvideo.run  with five secondsimple wa.......2222333  " + imageFiles.size)
+                println("Checkingvideo.run  with five secondsimple wa.......2222333  " + videoFiles.size)
 
-                for (file in imageFiles) {
-                    println("Checkingvideo.run  with five second333......." + imageFiles.size)
+                for (file in videoFiles) {
+                    println("Checkingvideo.run  with five second333......." + videoFiles.size)
                     println("Checkingvideo.run  with five second4444......." + file.name)
                     if (file.isFile) {
                         println("Checkingvideo.run  with five secondsimple wa.......55555")
