@@ -17,7 +17,7 @@ public interface ChatDao {
     public void insert(ChatEntity chatEntity);
 
     @Update()
-    public void updateChat(ChatEntity task);
+    public void updateChat(ChatEntity chatEntity);
 
     @Query("SELECT * FROM ChatRecover")
     public List<ChatEntity> getAllChats();
