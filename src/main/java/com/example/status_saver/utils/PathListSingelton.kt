@@ -73,9 +73,9 @@ object PathListSingelton {
      * Appends and never replaces or clears, so the same item added twice appears twice. The list
      * is assigned in init and is never null, so the add always runs.
      */
-    fun setDownloadAllVideos(VideoModel: VideoModel) {
+    fun setDownloadAllVideos(videoModel: VideoModel) {
 
-        downloadAllVideosList?.apply { this.add(VideoModel) }
+        downloadAllVideosList?.apply { this.add(videoModel) }
 
     }
 
@@ -99,9 +99,9 @@ object PathListSingelton {
         return downloadInstaVideosList
     }
 
-    fun setDownloadInstaVideos(statusModel: VideoModel) {
+    fun setDownloadInstaVideos(videoModel: VideoModel) {
 
-        downloadInstaVideosList?.apply { add(statusModel) }
+        downloadInstaVideosList?.apply { add(videoModel) }
     }
 
     fun getDownloadTiktokVideos(): ArrayList<VideoModel> {
@@ -110,9 +110,9 @@ object PathListSingelton {
         return downloadTiktokVideosList
     }
 
-    fun setDownloadtiktokVideos(statusModel: VideoModel) {
+    fun setDownloadtiktokVideos(videoModel: VideoModel) {
 
-        downloadTiktokVideosList?.apply { add(statusModel) }
+        downloadTiktokVideosList?.apply { add(videoModel) }
     }
 
     //***************twitter ************************8
@@ -124,9 +124,9 @@ object PathListSingelton {
         return downloadTwitterVideosList
     }
 
-    fun setDownloadTwitterVideos(statusModel: VideoModel) {
+    fun setDownloadTwitterVideos(videoModel: VideoModel) {
 
-        downloadTwitterVideosList?.apply { add(statusModel) }
+        downloadTwitterVideosList?.apply { add(videoModel) }
     }
 
     //***************linkedin... ************************8
@@ -138,9 +138,9 @@ object PathListSingelton {
         return downloadLinkedinVideosList
     }
 
-    fun setDownloadLinkedinVideos(statusModel: VideoModel) {
+    fun setDownloadLinkedinVideos(videoModel: VideoModel) {
 
-        downloadLinkedinVideosList?.apply { add(statusModel) }
+        downloadLinkedinVideosList?.apply { add(videoModel) }
     }
 
     //***************Vimeo... ************************8
@@ -152,9 +152,9 @@ object PathListSingelton {
         return downloadVimeoVideosList
     }
 
-    fun setDownloadVimeoVideos(statusModel: VideoModel) {
+    fun setDownloadVimeoVideos(videoModel: VideoModel) {
 
-        downloadVimeoVideosList?.apply { add(statusModel) }
+        downloadVimeoVideosList?.apply { add(videoModel) }
     }
 
     //***************facebook... ************************8
@@ -166,9 +166,9 @@ object PathListSingelton {
         return downloadfacebookVideosList
     }
 
-    fun setDownloadFBVideos(statusModel: VideoModel) {
+    fun setDownloadFBVideos(videoModel: VideoModel) {
 
-        downloadfacebookVideosList?.apply { add(statusModel) }
+        downloadfacebookVideosList?.apply { add(videoModel) }
     }
 
     //***************recover... ************************8
