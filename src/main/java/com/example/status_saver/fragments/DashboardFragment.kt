@@ -35,7 +35,6 @@ import com.renmerel.adengine.listeners.OnAdShownListener
 import com.example.status_saver.adapters.DownlaodVideoAdapter
 import com.example.status_saver.adapters.DownloadDashAdapter
 import com.example.status_saver.adapters.RecentAdapter
-import com.example.status_saver.model.VideoModel
 import com.example.status_saver.utils.Constant
 import com.example.status_saver.utils.FirebaseAnalytic
 import com.example.status_saver.utils.PathListSingelton
@@ -119,12 +118,10 @@ class DashboardFragment : BaseFragment() {
                 Constant.getSocialMediaDownloaded(requireContext())
             }
         }
-        // The cast requires downloadAllVideos to be a non-null ArrayList at this point; any other
-        // list type or null throws here.
         download_video_recycle!!.adapter =
             DownlaodVideoAdapter(
                 requireContext(),
-                PathListSingelton.downloadAllVideos as ArrayList<VideoModel>,
+                PathListSingelton.downloadAllVideos,
                 "dashboard"
             )
 

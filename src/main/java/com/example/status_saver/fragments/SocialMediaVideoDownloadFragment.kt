@@ -44,7 +44,6 @@ import com.example.myapplication.modal.allmedia.facebook.FacebookModel
 import com.example.myapplication.modal.instamodels.InstaModelNew
 import com.example.status_saver.adapters.DownlaodVideoAdapter
 import com.example.status_saver.downloadmedia.apiserver.ApiClient
-import com.example.status_saver.model.VideoModel
 import com.example.status_saver.utils.Constant
 import com.example.status_saver.utils.PathListSingelton
 import com.google.android.material.button.MaterialButton
@@ -657,9 +656,8 @@ class SocialMediaVideoDownloadFragment : Fragment() {
             }
         }
 
-        // downloadAllVideos must be non-null here. The cast and the !! below both throw on null.
         recent_download_recycle.adapter = DownlaodVideoAdapter(requireContext(),
-            PathListSingelton.downloadAllVideos as ArrayList<VideoModel>,
+            PathListSingelton.downloadAllVideos,
             "recentvideo"
         )
         // The view-all link stays visible whether or not any recent video exists. Only the empty
