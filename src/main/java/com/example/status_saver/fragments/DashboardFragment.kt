@@ -466,10 +466,7 @@ class DashboardFragment : BaseFragment() {
                     intent.action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                     val uri = Uri.fromParts("package", requireContext().packageName, null)
                     intent.data = uri
-                    // onActivityResult only acts on this return if 102 equals
-                    // Constant.REQUEST_CODE_BUSINESS; otherwise nothing reloads after the user
-                    // comes back from settings.
-                    startActivityForResult(intent, 102)
+                    startActivityForResult(intent, Constant.REQUEST_CODE_BUSINESS)
                 }
             } else {
                 //........... for lower 11........................//
@@ -540,9 +537,7 @@ class DashboardFragment : BaseFragment() {
                     intent.action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
                     val uri = Uri.fromParts("package", requireContext().packageName, null)
                     intent.data = uri
-                    // As with 102 above, the reload after settings depends on 101 matching
-                    // Constant.REQUEST_CODE_NORMAL.
-                    startActivityForResult(intent, 101)
+                    startActivityForResult(intent, Constant.REQUEST_CODE_NORMAL)
                 }
             } else {
                 //........... for lower 11........................//
