@@ -162,9 +162,7 @@ class DashboardFragment : BaseFragment() {
     private fun recentItem() {
         if (isPackageInstalled(Constant.regularWhatsAppPackage)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // This literal path also appears in onActivityResult and in whatsAppNormal, so all
-                // of them must be changed together.
-                loadStatusFromFolderForHigher("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+                loadStatusFromFolderForHigher(Constant.normalWhatsapp)
                 if (PathListSingelton.normalWhatsappAllDocumentList.size > 0) {
                     var recentAdapter = RecentAdapter(
                         requireContext(), PathListSingelton.normalWhatsappAllDocumentList.reversed()
@@ -579,7 +577,7 @@ class DashboardFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == Constant.REQUEST_CODE_NORMAL) {
-            loadNormalDataOnHigherDevice("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+            loadNormalDataOnHigherDevice(Constant.normalWhatsapp)
         } else if (requestCode == Constant.REQUEST_CODE_BUSINESS) {
             loadNormalDataOnHigherDevice(Constant.businessWhatappPath)
         } else if (requestCode == REQUEST_NOTIFICATION_LISTENER) {
@@ -718,9 +716,9 @@ class DashboardFragment : BaseFragment() {
     fun whatsAppNormal() {
         if (isPackageInstalled(Constant.regularWhatsAppPackage)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                loadNormalDataOnHigherDevice("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+                loadNormalDataOnHigherDevice(Constant.normalWhatsapp)
             } else {
-                loadNormalDataOnLowerDevice("/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses")
+                loadNormalDataOnLowerDevice(Constant.normalWhatsapp)
             }
         } else {
             println("DashboardFragment.onClick  business whatsapp not install")
