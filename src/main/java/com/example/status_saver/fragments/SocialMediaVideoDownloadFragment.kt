@@ -638,7 +638,7 @@ class SocialMediaVideoDownloadFragment : Fragment() {
         // From API 30 the list is loaded without checking storage permissions. Below that, both
         // read and write must be granted, or the list is not reloaded. The adapter is then rebuilt
         // from whatever PathListSingelton holds.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Constant.getSocialMediaDownloaded(requireContext())
         } else {
             if ((ContextCompat.checkSelfPermission(
