@@ -198,10 +198,9 @@ class SocialMediaVideoDownloadFragment : Fragment() {
             // is checked later in downlaodVideo.
             if (video_url != "") {
                 downlaodvideoDialog.dismiss()
-                val activity = requireActivity()
                 // The download starts only from the ad listener's callback, after the full-screen
                 // ad. The input dialog is dismissed first so it does not sit under the ad.
-                MainActivityEngine.showFullAd(activity, object : OnAdShownListener {
+                MainActivityEngine.showFullAd(requireActivity(), object : OnAdShownListener {
                     override fun toLaunchPageInAfterAd() {
                         downlaodVideo(video_url, mediatype)
                     }
@@ -298,10 +297,9 @@ class SocialMediaVideoDownloadFragment : Fragment() {
             }
             progress_done_btn.setOnClickListener {
                 porgressDialog.dismiss()
-                val context = requireContext()
                 // Sends "new_video", which this fragment's own receiver picks up to rebuild the
                 // recent-downloads list.
-                updatevideo(context)
+                updatevideo(requireContext())
 
             }
             // Polls DownloadManager once a second off the main thread. The loop ends when progress
@@ -382,12 +380,11 @@ class SocialMediaVideoDownloadFragment : Fragment() {
                 // "youtu" matches both youtube.com and youtu.be links.
                 if (video_url.contains("youtu")) {
                     waitingsDialog.show()
-                    val youtubeUrl: String = video_url
 
 
                     println("SocialMediaVideoDownloadFragment.downlaodVideo.......${mediatype}")
 
-                    ApiClient.apiAllMedia.getYoutubeDownloader(youtubeUrl).enqueue(
+                    ApiClient.apiAllMedia.getYoutubeDownloader(video_url).enqueue(
 
                         object : Callback<YoutubeModel> {
                             override fun onResponse(
