@@ -15,8 +15,6 @@ import com.example.status_saver.utils.PathListSingelton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import kotlin.jvm.internal.Ref
-
 class DownloadViewPagerFragment() : Fragment() {
     var downloadTablayout: TabLayout? = null
     var downlaodViewPager: ViewPager2? = null
@@ -79,7 +77,7 @@ class DownloadViewPagerFragment() : Fragment() {
         println("DownloadViewPagerFragment.onCreateView...adapter123322.." +  PathListSingelton.downloadAllVideos!!.size)
 
         // Holds the last selected position. It is only written in the callback below.
-        val currentSelectedPosition = Ref.IntRef()
+        var currentSelectedPosition = 0
         downlaodViewPager!!.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Each selection reads the downloads on disk again and replaces the adapter's list
@@ -87,7 +85,7 @@ class DownloadViewPagerFragment() : Fragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                currentSelectedPosition.element = position
+                currentSelectedPosition = position
                 Constant.getSocialMediaDownloaded(context)
                 println("DownloadViewPagerFragment.onPageSelected  $position")
 
