@@ -40,8 +40,7 @@ class DownloadViewPagerFragment() : Fragment() {
         downloadPagerAdapter = DownloadPagerAdapter(this)
         downlaodViewPager?.adapter = downloadPagerAdapter
         val context = requireContext()
-        // This call must stay ahead of the PathListSingelton reads below. Those lists are
-        // dereferenced with !!, so they must be non-null by then.
+        // This call fills the PathListSingelton lists read below, so it must stay ahead of them.
         Constant.getSocialMediaDownloaded(context)
 
         // Tab positions 0 to 6 must use the same order as the `when` in onPageSelected, or a title
