@@ -24,7 +24,6 @@ open class BaseFragment:Fragment() {
      * Scoped to the host activity, so fragments of the same activity share one MyViewModel.
      */
     val myViewModel: MyViewModel by activityViewModels()
-    @JvmName("myViewModelOf") fun getMyViewModel() = myViewModel
 
     /**
      * Clears all three lists first so a repeated call does not duplicate entries. A missing

@@ -69,11 +69,11 @@ class ChatRecoverFragment : BaseFragment(), ItemClickOnRecyclerView {
     }
 
     private fun observer() {
-        getMyViewModel().fetchFromDb()
-        getMyViewModel().getAllChatsFromDb()
+        myViewModel.fetchFromDb()
+        myViewModel.getAllChatsFromDb()
         // Every emission rebuilds the adapter and toggles the empty-state view, so an empty list
         // shows noChat and hides the RecyclerView.
-        getMyViewModel().myChatLiveData.observe(viewLifecycleOwner) { chats ->
+        myViewModel.myChatLiveData.observe(viewLifecycleOwner) { chats ->
             println("ChatRecoverFragment.onChanged ${chats.size}")
             Log.d("testsender", "observer: ${chats.size}")
             if (chats.size > 0) {
@@ -96,7 +96,7 @@ class ChatRecoverFragment : BaseFragment(), ItemClickOnRecyclerView {
         // The bundle is filled before navigate() only because LiveData hands its current value to
         // a new observer at once when one is set and the view is started. Position must index the
         // same list the adapter was built from.
-        getMyViewModel().myChatLiveData.observe(viewLifecycleOwner) { chats ->
+        myViewModel.myChatLiveData.observe(viewLifecycleOwner) { chats ->
             println("DashboardFragment.onChanged ${chats.size}")
             println("ChatRecoverFragment.itemclick  ${chats.size}")
             bundle.putString("Sender_Name", chats[position].Sender_Name)
@@ -121,14 +121,14 @@ class ChatRecoverFragment : BaseFragment(), ItemClickOnRecyclerView {
             // Reload chats from the database, then rebind the list on the main thread
             CoroutineScope(Dispatchers.Default).launch {
                 // The database is refreshed first so that getAllChatsFromDb reads the new rows.
-                getMyViewModel().fetchFromDb()
-                getMyViewModel().getAllChatsFromDb()
+                myViewModel.fetchFromDb()
+                myViewModel.getAllChatsFromDb()
 
 
                 // LiveData.observe must be called on the main thread, hence the switch back from
                 // Dispatchers.Default.
                 withContext(Dispatchers.Main) {
-                    getMyViewModel().myChatLiveData.observe(viewLifecycleOwner) { msg ->
+                    myViewModel.myChatLiveData.observe(viewLifecycleOwner) { msg ->
                         senderAdapter = SenderAdapter(msg, this@ChatRecoverFragment)
                         binding?.senderRecycle?.layoutManager = LinearLayoutManager(context)
                         binding?.senderRecycle?.adapter = senderAdapter
