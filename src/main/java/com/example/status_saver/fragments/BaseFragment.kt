@@ -30,24 +30,24 @@ open class BaseFragment:Fragment() {
      * folder, a plain file or an unreadable listing leaves them empty.
      */
     open  fun loadStatusFromFolderForHigher(normalWhatappPath: String) {
-        val statusFolderUri = File(normalWhatappPath)
+        val statusFolder = File(normalWhatappPath)
 
         PathListSingelton.getNormalWhatsappImagesDocumentList()?.clear()
         PathListSingelton.getNormalWhatsappVideoDocumentList()?.clear()
         PathListSingelton.getNormalWhatsappAllDocumentList()?.clear()
 
 
-        println("BaseFragment.loadStatusFromFolderForHigher  laod status for heigher device" + statusFolderUri)
-        println("BaseFragment.loadStatusFromFolderForHigher  laod status for heigher device" + statusFolderUri.exists() + "////" + statusFolderUri.isDirectory + "////" + statusFolderUri)
-        if (statusFolderUri.exists() && statusFolderUri.isDirectory) {
+        println("BaseFragment.loadStatusFromFolderForHigher  laod status for heigher device" + statusFolder)
+        println("BaseFragment.loadStatusFromFolderForHigher  laod status for heigher device" + statusFolder.exists() + "////" + statusFolder.isDirectory + "////" + statusFolder)
+        if (statusFolder.exists() && statusFolder.isDirectory) {
             // listFiles returns null when the folder cannot be read.
-            val statusFiles = statusFolderUri.listFiles()
+            val statusFiles = statusFolder.listFiles()
             if (statusFiles != null) {
                 for (i in statusFiles!!.indices) {
                     val file = statusFiles[i]
                     val fileName = file.name
-                    val fileUri = file.path
-                    if (fileName != null && fileUri != null) {
+                    val filePath = file.path
+                    if (fileName != null && filePath != null) {
                         // for recycleview alll and with out logic on dicemnt file
 
                         if (!fileName.endsWith(".nomedia")) {
@@ -82,20 +82,20 @@ open class BaseFragment:Fragment() {
         PathListSingelton.getAllList()?.clear()
 
 
-        val statusFolderUri = File(Environment.getExternalStorageDirectory(), statusPath)
+        val statusFolder = File(Environment.getExternalStorageDirectory(), statusPath)
 
-        println("MainActivity9090.loadStatusForM Reguklar whatsapp install ${statusFolderUri.path}")
-        println("MainActivity9090.loadStatusForM Reguklar whatsapp install ${statusFolderUri.exists()} /// ${statusFolderUri.isDirectory}")
+        println("MainActivity9090.loadStatusForM Reguklar whatsapp install ${statusFolder.path}")
+        println("MainActivity9090.loadStatusForM Reguklar whatsapp install ${statusFolder.exists()} /// ${statusFolder.isDirectory}")
 
         var sharedPreferences = requireContext().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
         var editor = sharedPreferences.edit()
         // Runs before the existence check, so the value is written on every call; File.length()
         // gives 0 for a missing folder.
-        editor.putLong("key_int",statusFolderUri.length())
+        editor.putLong("key_int",statusFolder.length())
         editor.apply()
-        if (statusFolderUri.exists() && statusFolderUri.isDirectory) {
+        if (statusFolder.exists() && statusFolder.isDirectory) {
 
-            val statusFiles = statusFolderUri.listFiles()
+            val statusFiles = statusFolder.listFiles()
             if (statusFiles != null) {
                 for (i in statusFiles!!.indices) {
                     val file = statusFiles[i]
@@ -104,7 +104,7 @@ open class BaseFragment:Fragment() {
                     println("MainActivity99.loadStatusForM Reguklar whatsapp install 12 ${file.path}")
                     println("MainActivity99.loadStatusForM Reguklar whatsapp install 13 ${fileUri.path}")
 
-                    if (statusFolderUri.name != null && fileUri != null) {
+                    if (statusFolder.name != null && fileUri != null) {
                         println("MainActivity99.loadStatusForM Reguklar whatsapp install 14 ${fileUri.path}")
                         // contain all logic for lower android
                         if (file.name.endsWith(".jpg") || file.name.endsWith(".png") || file.name.endsWith(".mp4")) {
@@ -151,12 +151,12 @@ open class BaseFragment:Fragment() {
 
         if (Files.isNotEmpty()) {
             for (watsFile in Files) {
-                val ext = watsFile.name
-                if (ext.endsWith(".jpg") || ext.endsWith(".png")) {
+                val fileName = watsFile.name
+                if (fileName.endsWith(".jpg") || fileName.endsWith(".png")) {
                     val statusModel = StatusModel(watsFile, watsFile.name, watsFile.absolutePath)
                     PathListSingelton.setRecoverImages(statusModel)
                 }
-                else if (ext.endsWith(".mp4")) {
+                else if (fileName.endsWith(".mp4")) {
                     val statusModel = StatusModel(watsFile, watsFile.name, watsFile.absolutePath)
                     PathListSingelton.setRecoverVideos(statusModel)
                     println("BaseFragment.getRecoverMedia........" + statusModel)
@@ -188,12 +188,12 @@ open class BaseFragment:Fragment() {
 
         if (Files.isNotEmpty()) {
             for (watsFile in Files) {
-                val ext = watsFile.name
-                if (ext.endsWith(".jpg") || ext.endsWith(".png")) {
+                val fileName = watsFile.name
+                if (fileName.endsWith(".jpg") || fileName.endsWith(".png")) {
                     val statusModel = StatusModel(watsFile, watsFile.name, watsFile.absolutePath)
                     PathListSingelton.setRecoverImages(statusModel)
                 }
-                else if (ext.endsWith(".mp4")) {
+                else if (fileName.endsWith(".mp4")) {
                     val statusModel = StatusModel(watsFile, watsFile.name, watsFile.absolutePath)
                     PathListSingelton.setRecoverVideos(statusModel)
                     println("BaseFragment.getRecoverMedia........" + statusModel)
@@ -224,7 +224,7 @@ open class BaseFragment:Fragment() {
 
         if (Files.isNotEmpty()) {
             for (watsFile in Files) {
-                val ext = watsFile.name
+                val fileName = watsFile.name
                 val statusModel = StatusModel(watsFile, watsFile.name, watsFile.absolutePath)
                 PathListSingelton.setRecoverAudio(statusModel)
                 println("BaseFragment.getRecoverMedia........" + statusModel)
