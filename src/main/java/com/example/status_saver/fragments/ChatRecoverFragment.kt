@@ -185,13 +185,13 @@ class ChatRecoverFragment : BaseFragment(), ItemClickOnRecyclerView {
             // bye" becomes "hi%20%26%20bye".
             val url = "https://api.whatsapp.com/send?phone=$phoneNumber&text=${Uri.encode(message)}"
             val uri = Uri.parse(url)
-            val takings = Intent(Intent.ACTION_VIEW, uri)
+            val sendIntent = Intent(Intent.ACTION_VIEW, uri)
             // setPackage pins the intent to that app; calling startActivity on a pinned intent for
             // an app that is not installed would throw ActivityNotFoundException, so the install
             // is checked first.
             if (isPackageInstalled(Constant.regularWhatsAppPackage)) {
-                takings.setPackage("com.whatsapp")
-                startActivity(takings)
+                sendIntent.setPackage("com.whatsapp")
+                startActivity(sendIntent)
                 msg?.text = ""
                 number?.setText("")
             } else {
@@ -223,11 +223,11 @@ class ChatRecoverFragment : BaseFragment(), ItemClickOnRecyclerView {
         if (phoneNumber1.length == 10 && message.isNotEmpty()) {
             val url = "https://api.whatsapp.com/send?phone=$phoneNumber&text=${Uri.encode(message)}"
             val uri = Uri.parse(url)
-            val takings = Intent(Intent.ACTION_VIEW, uri)
+            val sendIntent = Intent(Intent.ACTION_VIEW, uri)
             // Same flow as send(), but aimed at the business app's package.
             if (isPackageInstalled(Constant.businessWhatsAppPackage)) {
-                takings.setPackage("com.whatsapp.w4b")
-                startActivity(takings)
+                sendIntent.setPackage("com.whatsapp.w4b")
+                startActivity(sendIntent)
                 msg?.text = ""
                 number?.setText("")
             } else {
