@@ -784,8 +784,7 @@ class DashboardFragment : BaseFragment() {
     }
 
     fun requestNotificationListenerPermission() {
-        // This string is the same action value as Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS.
-        val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+        val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
         startActivityForResult(intent, REQUEST_NOTIFICATION_LISTENER)
     }
 
