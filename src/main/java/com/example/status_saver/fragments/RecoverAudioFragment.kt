@@ -41,7 +41,7 @@ class RecoverAudioFragment: BaseFragment(), OnRecoverAudioListener {
      * Any matching intent triggers a full reload. The "Images" extra is only logged, so a missing
      * extra changes nothing.
      */
-    private val localBroadcastManager: BroadcastReceiver = object : BroadcastReceiver() {
+    private val localBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val images = intent?.getStringExtra("Images")
             println("RecoverAudioFragment.onReceive........."+images)
@@ -70,7 +70,7 @@ class RecoverAudioFragment: BaseFragment(), OnRecoverAudioListener {
         recoverAudio()
         val intentFilter = IntentFilter("new_audio_receive")
         LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(localBroadcastManager, intentFilter)
+            .registerReceiver(localBroadcastReceiver, intentFilter)
         FirebaseAnalytics.getInstance(requireContext())
             .logEvent(FirebaseAnalytic.RECOVER_AUDIO, null)
     }
@@ -120,7 +120,7 @@ class RecoverAudioFragment: BaseFragment(), OnRecoverAudioListener {
     override fun onDestroyView() {
         super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())
-            .unregisterReceiver(localBroadcastManager)
+            .unregisterReceiver(localBroadcastReceiver)
     }
 
 }

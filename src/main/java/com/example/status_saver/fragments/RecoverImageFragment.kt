@@ -35,7 +35,7 @@ class RecoverImageFragment : BaseFragment() {
     /**
      * Any matching intent causes a full reload. The "Images" extra is only logged.
      */
-    private val localBroadcastManager: BroadcastReceiver = object : BroadcastReceiver() {
+    private val localBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val images = intent?.getStringExtra("Images")
             println("RecoverImageFragment.onReceive    "+images)
@@ -63,7 +63,7 @@ class RecoverImageFragment : BaseFragment() {
         recoverImages()
         val intentFilter = IntentFilter("new_media_receive")
         LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(localBroadcastManager, intentFilter)
+            .registerReceiver(localBroadcastReceiver, intentFilter)
         println("RecoverImageFragment.onViewCreated called")
         FirebaseAnalytics.getInstance(requireContext())
             .logEvent(FirebaseAnalytic.RECOVER_IMAGE, null)
@@ -97,7 +97,7 @@ class RecoverImageFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())
-            .unregisterReceiver(localBroadcastManager)
+            .unregisterReceiver(localBroadcastReceiver)
     }
 
 }

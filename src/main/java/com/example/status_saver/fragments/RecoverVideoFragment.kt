@@ -34,7 +34,7 @@ class RecoverVideoFragment : BaseFragment() {
     /**
      * Any matching intent causes a full reload. The "Images" extra is only logged.
      */
-    private val localBroadcastManager: BroadcastReceiver = object : BroadcastReceiver() {
+    private val localBroadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             val images = intent?.getStringExtra("Images")
             println("RecoverVideoFragment.onReceive     ......."+images)
@@ -81,7 +81,7 @@ class RecoverVideoFragment : BaseFragment() {
         recoverVideo()
         val intentFilter = IntentFilter("new_video_receive")
         LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(localBroadcastManager, intentFilter)
+            .registerReceiver(localBroadcastReceiver, intentFilter)
         FirebaseAnalytics.getInstance(requireContext())
             .logEvent(FirebaseAnalytic.RECOVER_VIDEO, null)
     }
@@ -89,7 +89,7 @@ class RecoverVideoFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         LocalBroadcastManager.getInstance(requireContext())
-            .unregisterReceiver(localBroadcastManager)
+            .unregisterReceiver(localBroadcastReceiver)
     }
 
 }
