@@ -45,7 +45,7 @@ class AllStatusFragment : Fragment() {
    }
         // From API 29 the list comes from loadStatusFromFolderForHigher; below 29 it comes from
         // getAllList, which loadStatusForLowerDevice clears and refills.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             allstatuslist=PathListSingelton.getNormalWhatsappAllDocumentList()
             println("AllStatusFragment.onViewCreated   "+PathListSingelton.getNormalWhatsappAllDocumentList())
             val adapter = ImageAdapter(context, allstatuslist)

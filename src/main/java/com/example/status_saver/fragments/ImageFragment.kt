@@ -40,7 +40,7 @@ class ImageFragment : Fragment() {
 
         // From API 29 the images come from normalWhatsappImagesDocumentList; older releases use
         // statusImageList.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (PathListSingelton.normalWhatsappImagesDocumentList!!.isEmpty()) {
                 noStatus?.visibility = View.VISIBLE
                 image_recyclerview?.visibility = View.GONE
