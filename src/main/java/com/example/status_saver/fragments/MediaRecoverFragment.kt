@@ -50,10 +50,10 @@ class MediaRecoverFragment : BaseFragment() {
    * fixes the tab positions.
    */
   fun createFragmentList(): List<Fragment> {
-    val fragment1 = RecoverImageFragment()
-    val fragment2 = RecoverVideoFragment()
-    val fragment3 = RecoverAudioFragment()
-    return arrayListOf(fragment1, fragment2, fragment3)
+    val imageFragment = RecoverImageFragment()
+    val videoFragment = RecoverVideoFragment()
+    val audioFragment = RecoverAudioFragment()
+    return arrayListOf(imageFragment, videoFragment, audioFragment)
   }
 
 

@@ -49,15 +49,15 @@ class MyStatusFragment : BaseFragment() {
     }
 
     fun createFragmentList(): List<Fragment> {
-        val fragment1 = ImageFragment()
-        val fragment2 = AllStatusFragment()
-        val fragment3 = VideoFragment()
+        val imageFragment = ImageFragment()
+        val allStatusFragment = AllStatusFragment()
+        val videoFragment = VideoFragment()
         val fragmentList: MutableList<Fragment> = ArrayList()
         // The add order sets the page positions, not the order of creation. AllStatusFragment goes
-        // first, even though fragment1 is ImageFragment.
-        fragmentList.add(fragment2)
-        fragmentList.add(fragment1)
-        fragmentList.add(fragment3)
+        // first, even though ImageFragment is created first.
+        fragmentList.add(allStatusFragment)
+        fragmentList.add(imageFragment)
+        fragmentList.add(videoFragment)
         return fragmentList
     }
 
