@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 class SaveVideoFragment : Fragment() {
     var saveRecyclerview: RecyclerView? = null
-    private var imageAdapter: SaveStatusAdapter? = null
+    private var videoAdapter: SaveStatusAdapter? = null
     var noStatus: TextView? = null
 
     override fun onCreateView(
@@ -42,8 +42,8 @@ class SaveVideoFragment : Fragment() {
         // Plain three-column grid, unlike the staggered grids of the other tabs.
         saveRecyclerview?.layoutManager = GridLayoutManager(context, 3)
         // The adapter is made even for an empty list, so videos saved later show on resume.
-        imageAdapter = SaveStatusAdapter(context, PathListSingelton.getsaveVideos())
-        saveRecyclerview?.adapter = imageAdapter
+        videoAdapter = SaveStatusAdapter(context, PathListSingelton.getsaveVideos())
+        saveRecyclerview?.adapter = videoAdapter
         if (PathListSingelton.getsaveVideos()!!.isEmpty()) {
             noStatus?.visibility = View.VISIBLE
             saveRecyclerview?.visibility = View.GONE
@@ -56,7 +56,7 @@ class SaveVideoFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        imageAdapter?.notifyDataSetChanged()
+        videoAdapter?.notifyDataSetChanged()
 
         if (PathListSingelton.getsaveVideos()!!.isEmpty()) {
             noStatus?.visibility = View.VISIBLE
