@@ -19,7 +19,7 @@ import com.example.status_saver.utils.PathListSingelton
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Shows the saved video statuses in a three-column grid, or a "no video" label when there are
+ * Shows the video statuses in a three-column grid, or a "no video" label when there are
  * none.
  */
 class VideoFragment : Fragment() {
