@@ -351,8 +351,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
 
 
                 // Logged on every delete click, whether or not any file was removed.
-                FirebaseAnalytic firebaseAnalytic = FirebaseAnalytic.INSTANCE;
-                FirebaseAnalytics.getInstance(PreViewActivity.this).logEvent(firebaseAnalytic.getDELETE(), null);
+                FirebaseAnalytics.getInstance(PreViewActivity.this).logEvent(FirebaseAnalytic.INSTANCE.getDELETE(), null);
 
 
             }
@@ -423,8 +422,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
                 }
 
 
-                FirebaseAnalytic firebaseAnalytic = FirebaseAnalytic.INSTANCE;
-                FirebaseAnalytics.getInstance(PreViewActivity.this).logEvent(firebaseAnalytic.getSHARE(), null);
+                FirebaseAnalytics.getInstance(PreViewActivity.this).logEvent(FirebaseAnalytic.INSTANCE.getSHARE(), null);
 
             }
         });
@@ -471,8 +469,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
 
                 }
 
-                FirebaseAnalytic firebaseAnalytic = FirebaseAnalytic.INSTANCE;
-                FirebaseAnalytics.getInstance(PreViewActivity.this).logEvent(firebaseAnalytic.getSAVE(), null);
+                FirebaseAnalytics.getInstance(PreViewActivity.this).logEvent(FirebaseAnalytic.INSTANCE.getSAVE(), null);
             }
         });
 
@@ -537,8 +534,7 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
 
                 }
 
-                FirebaseAnalytic firebaseAnalytic = FirebaseAnalytic.INSTANCE;
-                FirebaseAnalytics.getInstance(PreViewActivity.this).logEvent(firebaseAnalytic.getREPOST(), null);
+                FirebaseAnalytics.getInstance(PreViewActivity.this).logEvent(FirebaseAnalytic.INSTANCE.getREPOST(), null);
 
 
             }
