@@ -212,7 +212,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
      * passes that folder to SingleMediaScanner. Here the video check uses isVideo rather than the
      * file extension. Returns whether the copy was made.
      */
-    public boolean copyFileBelow10(StatusModel srcUri, Context context) {
+    public boolean copyFileBelow10(StatusModel src, Context context) {
         File temp = new File(context.getExternalFilesDir("StatusDownloader").getPath());
         if (!temp.exists()) {
             temp.mkdirs();
@@ -220,7 +220,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault());
         String currentDateAndTime = dateFormat.format(new Date());
         String pathName = "";
-        if (srcUri.isVideo()) {
+        if (src.isVideo()) {
 
             pathName = "VID_" + currentDateAndTime + ".mp4";
         } else {
@@ -231,7 +231,7 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
         File des = new File(temp + File.separator + pathName);
 
         try {
-            FileUtils.copyFile(srcUri.getFile(), des);
+            FileUtils.copyFile(src.getFile(), des);
             // The copy is stamped with the current time instead of keeping the source's timestamp.
             des.setLastModified(System.currentTimeMillis());
             SingleMediaScanner mediaScanner = new SingleMediaScanner(context, temp);

@@ -229,7 +229,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
      * Pre-Q path: copies the model's File into the app-specific StatusDownloader folder, then
      * passes that folder to SingleMediaScanner. Returns whether the copy was made.
      */
-    public boolean copyFileBelow10(StatusModel srcUri, Context context) {
+    public boolean copyFileBelow10(StatusModel src, Context context) {
         File temp = new File(context.getExternalFilesDir("StatusDownloader").getPath());
         if (!temp.exists()) {
             temp.mkdirs();
@@ -237,7 +237,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.getDefault());
         String currentDateAndTime = dateFormat.format(new Date());
         String pathName = "";
-        if (srcUri.isVideo()) {
+        if (src.isVideo()) {
 
             pathName = "VID_" + currentDateAndTime + ".mp4";
         } else {
@@ -248,7 +248,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
         File des = new File(temp + File.separator + pathName);
 
         try {
-            FileUtils.copyFile(srcUri.getFile(), des);
+            FileUtils.copyFile(src.getFile(), des);
             // The copy is stamped with the current time instead of keeping the source's timestamp.
             des.setLastModified(System.currentTimeMillis());
             SingleMediaScanner mediaScanner = new SingleMediaScanner(context, temp);
