@@ -113,22 +113,22 @@ class DownlaodVideoAdapter(var context: Context, val statusVideoList: ArrayList<
             // colour of the last match in this order, and one that contains none stays white.
             holder.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.white))
             if (mediaType!!.contains("youtube")){
-                holder!!.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.youtube_card_bg))
+                holder.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.youtube_card_bg))
             }
             if (mediaType!!.contains("linkedin")){
-                holder!!.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.linkedin_card_bg))
+                holder.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.linkedin_card_bg))
             }
             if (mediaType!!.contains("twitter")){
-                holder!!.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.twitter_card_bg))
+                holder.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.twitter_card_bg))
             }
             if (mediaType!!.contains("instagram")){
-                holder!!.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.instagram_card_bg))
+                holder.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.instagram_card_bg))
             }
             if (mediaType!!.contains("facebook")){
-                holder!!.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.facebook_card_bg))
+                holder.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.facebook_card_bg))
             }
             if (mediaType!!.contains("vimeo")){
-                holder!!.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.vimeo_card_bg))
+                holder.video_card!!.setCardBackgroundColor(ContextCompat.getColor(context,R.color.vimeo_card_bg))
             }
 
         }
