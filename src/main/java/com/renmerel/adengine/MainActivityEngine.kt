@@ -40,7 +40,6 @@ import com.renmerel.adengine.utils.EngineConstant.REWARDED_COUNT
 import com.renmerel.adengine.utils.EngineConstant.TEST_MODE
 import com.renmerel.adengine.utils.EngineConstant.UNITY
 import com.renmerel.adengine.utils.EngineConstant.adCountLocal
-import com.google.android.gms.ads.AdView
 import com.google.firebase.messaging.FirebaseMessaging
 
 import retrofit2.Call
@@ -219,9 +218,7 @@ class MainActivityEngine: AppCompatActivity() {
         fun showBannerAd(activity: Activity): View {
             when (AD_TYPE) {
                 ADMOB -> {
-                    // The cast throws ClassCastException if showBanner returns anything other than
-                    // an AdView.
-                    return AdmobBannerAd.showBanner(activity) as AdView
+                    return AdmobBannerAd.showBanner(activity)
                 }
                 METAAD -> {
                     return MetaBannerAds.loadMetaBannerAd(activity)
@@ -235,7 +232,7 @@ class MainActivityEngine: AppCompatActivity() {
                     return UnityBannerAds.unityBannerAds(activity)
                 }
                 else -> {
-                    return AdmobBannerAd.showBanner(activity) as AdView
+                    return AdmobBannerAd.showBanner(activity)
                 }
             }
         }
