@@ -17,7 +17,7 @@ internal object InMobiBannerAd {
     fun inMobiBannerAd(activity: Activity): InMobiBanner {
 
         // These callbacks only log. No load or display outcome is passed back to the caller.
-        val mListener1 = object : BannerAdEventListener() {
+        val mListener = object : BannerAdEventListener() {
 
             override fun onAdClicked(p0: InMobiBanner, p1: MutableMap<Any, Any>?) {
                 super.onAdClicked(p0, p1)
@@ -60,7 +60,7 @@ internal object InMobiBannerAd {
         }
 
         bannerAd.load()
-        bannerAd.setListener(mListener1)
+        bannerAd.setListener(mListener)
         return bannerAd
     }
 }

@@ -19,7 +19,7 @@ internal object InMobiInterstialAd {
 
     fun inMobiFullAd(activity: Activity) {
 
-        val mInterstitialAdEventListener1 = object : InterstitialAdEventListener() {
+        val mInterstitialAdEventListener = object : InterstitialAdEventListener() {
 
             override fun onAdLoadSucceeded(inMobiInterstitial: InMobiInterstitial, info: AdMetaInfo) {
 
@@ -64,7 +64,7 @@ internal object InMobiInterstialAd {
            // INTERSTIAL_AD_ID is converted from text to Long here. A non-numeric value throws
            // NumberFormatException, which is caught and logged, and nothing is loaded.
            minterstitialAd = InMobiInterstitial(activity,
-               EngineConstant.INTERSTIAL_AD_ID.toLong(), mInterstitialAdEventListener1)
+               EngineConstant.INTERSTIAL_AD_ID.toLong(), mInterstitialAdEventListener)
            minterstitialAd.load()
        } catch (e: NumberFormatException) {
            println("cviengine.InMobiInterstialAd.inMobiFullAd exception " + e.message)

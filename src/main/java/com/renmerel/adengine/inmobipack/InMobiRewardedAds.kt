@@ -17,7 +17,7 @@ internal object InMobiRewardedAds {
     fun inMobiRewardedAd(activity: Activity) {
 
         // Callbacks only log and reload. No outcome or reward reaches the caller.
-        val mInterstitialAdEventListener1 = object : InterstitialAdEventListener() {
+        val mInterstitialAdEventListener = object : InterstitialAdEventListener() {
 
             override fun onAdLoadSucceeded(inMobiInterstitial: InMobiInterstitial, info: AdMetaInfo) {
 
@@ -50,7 +50,7 @@ internal object InMobiRewardedAds {
 
         try {
             minterstitialAd = InMobiInterstitial(activity,
-                1696431376185L, mInterstitialAdEventListener1)
+                1696431376185L, mInterstitialAdEventListener)
 
         } catch (e: NumberFormatException) {
             println("cviengine.InMobiRewardedAds.inMobiRewardedAd exception " + e.message)
