@@ -1,7 +1,8 @@
 package com.renmerel.adengine.fetchdatfromcms.modal
 
 /**
- * Every provider block is non-null, so an instance needs all five present.
+ * The provider blocks are declared non-null, but Gson leaves a block the reply lacks null, so
+ * callers check each one before use.
  */
 data class AdsApiModal(
     val Admob: AdmobX,
