@@ -698,8 +698,8 @@ class DashboardFragment : BaseFragment() {
 
     fun whatsBussines() {
         if (isPackageInstalled(Constant.businessWhatsAppPackage)) {
-            // From Q onward the status folder path is read through the coroutine loader; earlier
-            // versions use the path from Constant.
+            // From Q onward the status folder is read through the coroutine loader; earlier
+            // versions read the folder below the external storage root.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 loadNormalDataOnHigherDevice(Constant.businessWhatappPath)
             } else {
