@@ -579,47 +579,43 @@ public class PreViewActivity extends AppCompatActivity implements OnSaveItemClic
         String newFileName = prefix + currentDateTime + extension;
 
 
-        try {
 
-            // for check lower then 10 or not
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ContentValues values = new ContentValues();
+        // for check lower then 10 or not
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentValues values = new ContentValues();
 
-                //rename file name here
-                System.out.println("ImageAdapter.copyFile image is save ");
-                values.put(MediaStore.Images.Media.DISPLAY_NAME, newFileName);
+            //rename file name here
+            System.out.println("ImageAdapter.copyFile image is save ");
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, newFileName);
 
-                // The app-specific directory created above is not written on this branch.
-                // RELATIVE_PATH is honoured only from Q, which the enclosing check guarantees.
-                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + "demo_saver");
-                //get image type here
-                Uri collection = null;
-                if (src.getPath().endsWith(".mp4")) {
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4");
-                    collection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                } else {
-                    values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
-                    collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-
-                }
-
-                String dst = String.valueOf(context.getContentResolver().insert(collection, values));
-
-                // try-with-resources closes both streams, including when the copy fails partway.
-                try (InputStream inputStream = new FileInputStream(src);
-                     OutputStream outputStream = context.getContentResolver().openOutputStream(Uri.parse(dst))) {
-                    IOUtils.copy(inputStream, outputStream);
-
-
-                }
-
-                Toast.makeText(context, "Download Successful", Toast.LENGTH_SHORT).show();
+            // The app-specific directory created above is not written on this branch.
+            // RELATIVE_PATH is honoured only from Q, which the enclosing check guarantees.
+            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + "demo_saver");
+            //get image type here
+            Uri collection = null;
+            if (src.getPath().endsWith(".mp4")) {
+                values.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4");
+                collection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+            } else {
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
 
             }
 
-        } catch (IOException e) {
-            throw e;
+            String dst = String.valueOf(context.getContentResolver().insert(collection, values));
+
+            // try-with-resources closes both streams, including when the copy fails partway.
+            try (InputStream inputStream = new FileInputStream(src);
+                 OutputStream outputStream = context.getContentResolver().openOutputStream(Uri.parse(dst))) {
+                IOUtils.copy(inputStream, outputStream);
+
+
+            }
+
+            Toast.makeText(context, "Download Successful", Toast.LENGTH_SHORT).show();
+
         }
+
 
 
     }

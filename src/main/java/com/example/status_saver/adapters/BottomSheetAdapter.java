@@ -169,40 +169,36 @@ public class BottomSheetAdapter extends RecyclerView.Adapter<BottomSheetAdapter.
             pathName = "IMG_" + currentDateAndTime + ".jpg";
         }
 
-        try {
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ContentValues contentValues = new ContentValues();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentValues contentValues = new ContentValues();
 
-                String relativeLocation = Environment.DIRECTORY_DCIM + "/demo_saver";
-                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, pathName);
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
+            String relativeLocation = Environment.DIRECTORY_DCIM + "/demo_saver";
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, pathName);
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
 
-                Uri destCollection = null;
-                if (src.getUri().getPath().endsWith(".mp4")) {
-                    // MIME type and collection must agree: videos go into the Video collection and
-                    // everything else into Images.
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/*");
-                    destCollection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                } else {
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
-                    destCollection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                }
-
-                // The insert creates the new media entry, and its returned URI is the stream
-                // target below.
-                Uri destUri = context.getContentResolver().insert(destCollection, contentValues);
-
-
-                try (InputStream is = context.getContentResolver().openInputStream(src.getUri());
-                     OutputStream os = context.getContentResolver().openOutputStream(destUri)) {
-
-                    org.apache.commons.io.IOUtils.copy(is, os);
-                }
-                Toast.makeText(context, "Download Successful", Toast.LENGTH_SHORT).show();
+            Uri destCollection = null;
+            if (src.getUri().getPath().endsWith(".mp4")) {
+                // MIME type and collection must agree: videos go into the Video collection and
+                // everything else into Images.
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/*");
+                destCollection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+            } else {
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                destCollection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
             }
-        } catch (IOException e) {
-            throw e;
+
+            // The insert creates the new media entry, and its returned URI is the stream
+            // target below.
+            Uri destUri = context.getContentResolver().insert(destCollection, contentValues);
+
+
+            try (InputStream is = context.getContentResolver().openInputStream(src.getUri());
+                 OutputStream os = context.getContentResolver().openOutputStream(destUri)) {
+
+                org.apache.commons.io.IOUtils.copy(is, os);
+            }
+            Toast.makeText(context, "Download Successful", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -190,37 +190,33 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
         }
 
 
-        try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ContentValues contentValues = new ContentValues();
-                 System.out.println("ImageAdapter.copyFile image is save ");
-                String relativeLocation = Environment.DIRECTORY_DCIM + "/demo_saver";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            ContentValues contentValues = new ContentValues();
+             System.out.println("ImageAdapter.copyFile image is save ");
+            String relativeLocation = Environment.DIRECTORY_DCIM + "/demo_saver";
 
-                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, pathName);
-                contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
-                Uri destCollection = null;
+            contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, pathName);
+            contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation);
+            Uri destCollection = null;
 
-                if (src.getPath().endsWith(".mp4")) {
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-                    destCollection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                } else {
-                    contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
-                    destCollection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                }
-
-                String destUri = String.valueOf(context.getContentResolver().insert(destCollection, contentValues));
-                // Try-with-resources closes both streams, even when the copy throws.
-                try (InputStream in = new FileInputStream(src);
-                     OutputStream out = context.getContentResolver().openOutputStream(Uri.parse(destUri))) {
-
-                    IOUtils.copy(in, out);
-                }
-
-                // The toast appears only after both streams have been closed without an exception.
-                Toast.makeText(context, "Download Successful", Toast.LENGTH_SHORT).show();
+            if (src.getPath().endsWith(".mp4")) {
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+                destCollection = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+            } else {
+                contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+                destCollection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
             }
-        } catch (IOException e) {
-            throw e;
+
+            String destUri = String.valueOf(context.getContentResolver().insert(destCollection, contentValues));
+            // Try-with-resources closes both streams, even when the copy throws.
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = context.getContentResolver().openOutputStream(Uri.parse(destUri))) {
+
+                IOUtils.copy(in, out);
+            }
+
+            // The toast appears only after both streams have been closed without an exception.
+            Toast.makeText(context, "Download Successful", Toast.LENGTH_SHORT).show();
         }
 
     }
